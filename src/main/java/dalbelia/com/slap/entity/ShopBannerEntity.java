@@ -1,0 +1,4 @@
+package dalbelia.com.slap.entity;
+
+public class ShopBannerEntity {
+}

@@ -1,0 +1,41 @@
+package dalbelia.com.slap.vm.scan;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import dalbelia.com.slap.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public class ScanActivity$$ViewBinder<T extends ScanActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends ScanActivity> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.lyTitleBack = finder.findRequiredViewAsType(source, R.id.ly_title_back, "field 'lyTitleBack'", LinearLayout.class);
+      target.tvOpenLight = finder.findRequiredViewAsType(source, R.id.tv_open_light, "field 'tvOpenLight'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // A second unbind throws, since target is cleared at the end of the first.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.lyTitleBack = null;
+      target.tvOpenLight = null;
+
+      this.target = null;
+    }
+  }
+}
