@@ -30,7 +30,9 @@ public class HttpClient extends BaseHttpClient implements HttpLoginInterface {
     }
 
     @Override
-    public void login(String userName, String userPwd, HttpCallBack httpCallBack) { }
+    public void login(String userName, String userPwd, HttpCallBack httpCallBack) {
+        sendPost(HttpConstant.ROOT_PATH + HttpConstant.PATH_LOGIN, new RequestParams("userName", userName, "userPwd", userPwd), httpCallBack);
+    }
 
     public void sendFile(String path,File file,HttpCallBack httpCallBack) {
         RequestParams params = new RequestParams();

@@ -263,7 +263,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                     public void yes() {
                         // The dialog is not dismissed here. deleteSuccess dismisses it, so it
                         // stays open until the model reports success.
-                        signModel.deleteTrainPhotoById(signModel.getTrainPhotoList().get(position).getId() + "");
+                        signModel.deleteTrainPhotoById(new String[]{phoneIdOne, phoneIdTwo, phoneIdThree, phoneIdFour, phoneIdFive}[position]);
                     }
 
                     @Override

@@ -1,0 +1,13 @@
+package dalbelia.com.slap.http.entity;
+
+public class BaseReq {
+    private int uid;
+
+    public int getUid() {
+        return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+}

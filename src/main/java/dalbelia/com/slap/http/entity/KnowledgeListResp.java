@@ -1,0 +1,27 @@
+package dalbelia.com.slap.http.entity;
+
+import java.util.List;
+
+public class KnowledgeListResp {
+    private int result;
+    private List<DataListBean> dataList;
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+    }
+}

@@ -1,0 +1,57 @@
+package dalbelia.com.slap;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import dalbelia.com.slap.utils.DataUtils;
+import server.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the stand-in server, a stored session and waiting for answers on the main looper. */
+public class TestSupport {
+
+    /** Starts the stand-in server on a free port with no bodies and points the app at it. */
+    public static StubServer server() {
+        try {
+            StubServer server = StubServer.start(0, null);
+            System.setProperty("slap.server", server.url());
+            return server;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Stores a session the way the login screen does. */
+    public static void login() {
+        DataUtils.saveUserName("tester");
+        DataUtils.savePwd("Secret123");
+        DataUtils.saveUid(7);
+        DataUtils.saveTid(3);
+        DataUtils.saveSubCompanyId(5);
+        DataUtils.saveDomain("demo");
+        DataUtils.saveMD5("c0d0");
+    }
+
+    /** Idles the main looper with short sleeps until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

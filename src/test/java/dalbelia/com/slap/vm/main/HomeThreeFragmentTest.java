@@ -1,0 +1,121 @@
+package dalbelia.com.slap.vm.main;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import dalbelia.com.slap.R;
+import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.classify.ClassDetailsActivity;
+import dalbelia.com.slap.vm.exam.ExamWebActivity;
+import dalbelia.com.slap.vm.law.LawActivity;
+import dalbelia.com.slap.vm.login.LoginActivity;
+import dalbelia.com.slap.vm.main.fragment.HomeThreeFragment;
+import dalbelia.com.slap.vm.more.AgencyListActivity;
+import dalbelia.com.slap.vm.more.CertificateActivity;
+import dalbelia.com.slap.vm.more.MyIntegralActivity;
+import dalbelia.com.slap.vm.more.MyQuestionActivity;
+import dalbelia.com.slap.vm.more.MyTrainActivity;
+import dalbelia.com.slap.vm.more.MyTrainClassListActivity;
+import dalbelia.com.slap.vm.more.QuestionnaireActivity;
+import dalbelia.com.slap.vm.more.ShopHomeActivity;
+import dalbelia.com.slap.vm.notes.MyNotesActivity;
+import dalbelia.com.slap.vm.scan.ScanActivity;
+import dalbelia.com.slap.vm.study.MyStudyActivity;
+import dalbelia.com.slap.vm.study.StudyArchivesActivity;
+import dalbelia.com.slap.vm.user.SelfCardActivity;
+import server.StubServer;
+
+import static dalbelia.com.slap.vm.main.HomeTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeThreeFragmentTest {
+    private StubServer server;
+    private MainActivity activity;
+    private View view;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.server();
+        server.answer(WITHOUT_LOGIN, COURSES);
+        server.answer(TOP_COURSE, COURSES);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void open() {
+        activity = start();
+        click(activity.findViewById(R.id.tv_tab_more));
+        view = fragment(activity, HomeThreeFragment.class).getView();
+    }
+
+    @Test
+    public void notLoggedInMenuEntriesAndCoursesOpenLogin() {
+        open();
+        final RecyclerView courses = (RecyclerView) view.findViewById(R.id.rv_home_list);
+        TestSupport.waitFor(() -> courses.getAdapter() != null && shows(view, "用电安全"));
+        GridView menu = (GridView) view.findViewById(R.id.g_menu);
+        assertEquals(12, menu.getAdapter().getCount());
+        for (int i = 0; i < 12; i++) {
+            menu.performItemClick(null, i, i);
+            assertEquals(LoginActivity.class.getName(), opened(activity));
+        }
+        click(view.findViewById(R.id.ly_zcfg));
+        assertEquals(LoginActivity.class.getName(), opened(activity));
+        clickItem(courses, 1);
+        assertEquals(LoginActivity.class.getName(), opened(activity));
+    }
+
+    @Test
+    public void loggedInMenuEntriesCoursesAndScanOpenTheirScreens() {
+        TestSupport.login();
+        open();
+        Class[] menus = {SelfCardActivity.class, MyTrainActivity.class, MyTrainClassListActivity.class,
+                QuestionnaireActivity.class, StudyArchivesActivity.class, MyNotesActivity.class,
+                MyQuestionActivity.class, MyIntegralActivity.class, CertificateActivity.class,
+                MyStudyActivity.class, ShopHomeActivity.class, AgencyListActivity.class};
+        GridView menu = (GridView) view.findViewById(R.id.g_menu);
+        for (int i = 0; i < 12; i++) {
+            menu.performItemClick(null, i, i);
+            assertEquals(menus[i].getName(), opened(activity));
+        }
+        click(view.findViewById(R.id.ly_zcfg));
+        assertEquals(LawActivity.class.getName(), opened(activity));
+        click(view.findViewById(R.id.ly_zwlx));
+        Intent intent = next(activity);
+        assertEquals(ExamWebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(7, intent.getIntExtra("activity_type", 0));
+
+        final RecyclerView courses = (RecyclerView) view.findViewById(R.id.rv_home_list);
+        TestSupport.waitFor(() -> courses.getAdapter() != null);
+        assertTrue(server.last(TOP_COURSE) != null);
+        clickItem(courses, 1);
+        intent = next(activity);
+        assertEquals(ClassDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://img.example/12.png", intent.getStringExtra("front_img"));
+        assertEquals(12, intent.getIntExtra("course_id", 0));
+
+        click(view.findViewById(R.id.ly_scan));
+        assertEquals(9, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(9, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals(111, scan.requestCode);
+    }
+}
