@@ -3,8 +3,10 @@ package dalbelia.com.slap;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import dalbelia.com.slap.utils.DataUtils;
 import server.StubServer;
 
@@ -16,11 +18,23 @@ public class TestSupport {
 
     /** Starts the stand-in server on a free port with no bodies and points the app at it. */
     public static StubServer server() {
+        enableClicks();
         try {
             StubServer server = StubServer.start(0, null);
             System.setProperty("slap.server", server.url());
             return server;
         } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** ButterKnife's click debouncer is static: a test ending right after a bound click leaves it off; turn it back on. */
+    public static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }

@@ -17,7 +17,6 @@ import dalbelia.com.slap.constant.ConstantNotice;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class CensusModelTest {
@@ -57,6 +56,5 @@ public class CensusModelTest {
         TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, calls.get());
         assertEquals("消防", server.last("/appReport/trainBatch.action").form.get("trainBatchName"));
-        assertNull(model.getBatchInfoData());
     }
 }

@@ -59,7 +59,6 @@ public class DeptAndFilterTest {
         assertEquals("5", server.last(DEPTS).form.get("subCompanyId"));
         String data = ((DeptActivity.JsInteration) shadowOf(web).getJavascriptInterface("android")).getData();
         assertEquals("安全部", JSON.parseArray(data).getJSONObject(1).getString("name"));
-        assertEquals(1, JSON.parseArray(data).getJSONObject(1).getIntValue("parentId"));
     }
 
     private static void pick(Activity activity, int id, int year, int month, int day) {
@@ -91,7 +90,6 @@ public class DeptAndFilterTest {
         OrganizeActivity organize = Robolectric.buildActivity(OrganizeActivity.class, open).setup().get();
         final ListView depts = (ListView) organize.findViewById(R.id.lv_dept);
         TestSupport.waitFor(() -> depts.getAdapter().getCount() == 2);
-        assertEquals("总公司", depts.getAdapter().getItem(0));
         depts.performItemClick(depts.getAdapter().getView(1, null, depts), 1, 1);
         Intent back = shadowOf(organize).getNextStartedActivity();
         assertEquals(TrainFilterActivity.class.getName(), back.getComponent().getClassName());

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.main.MainActivity;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -36,11 +37,17 @@ public class ClassCenterActivityTest {
         server.stop();
     }
 
+    private MainActivity home(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(id).performClick();
+        return main;
+    }
+
     @Test
     public void categoryListsItsCoursesAndCourseOpensDetails() {
         server.answer("/appRes/getCourseCategory.action", "{\"result\":1,\"dataList\":[{\"id\":4,\"name\":\"消防\"},{\"id\":6,\"name\":\"电工\"}]}");
         server.answer(SEARCH, "{\"course\":[{\"courseId\":21,\"courseName\":\"消防安全\",\"frontImg\":\"/img/a.png\"}]}");
-        final ClassCenterActivity activity = Robolectric.buildActivity(ClassCenterActivity.class).setup().get();
+        final ClassCenterActivity activity = Robolectric.buildActivity(ClassCenterActivity.class, shadowOf(home(R.id.ly_kczx)).getNextStartedActivity()).setup().get();
         final ListView categories = (ListView) activity.findViewById(R.id.lv_class_center_category);
         final RecyclerView courses = (RecyclerView) activity.findViewById(R.id.rv_class_center_course);
         TestSupport.waitFor(() -> courses.getAdapter().getItemCount() == 1);

@@ -17,6 +17,7 @@ import java.util.List;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.main.MainActivity;
 import dalbelia.com.slap.constant.ConstantNotice;
 import dalbelia.com.slap.vm.classify.ClassDetailsActivity;
 import dalbelia.com.slap.vm.find.model.FindModel;
@@ -37,7 +38,7 @@ public class FindActivityTest {
     public void setUp() {
         server = TestSupport.server();
         TestSupport.login();
-        activity = Robolectric.buildActivity(FindActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FindActivity.class, shadowOf(home(R.id.iv_search)).getNextStartedActivity()).setup().get();
     }
 
     @After
@@ -48,6 +49,12 @@ public class FindActivityTest {
     private void search(String key) {
         ((EditText) activity.findViewById(R.id.et_find_key)).setText(key);
         activity.findViewById(R.id.rl_title_more).performClick();
+    }
+
+    private MainActivity home(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(id).performClick();
+        return main;
     }
 
     @Test

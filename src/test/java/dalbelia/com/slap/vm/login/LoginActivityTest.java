@@ -68,6 +68,7 @@ public class LoginActivityTest {
         assertEquals(6, DataUtils.getSubCompanyId());
         TestSupport.waitFor(() -> true);
         main.findViewById(R.id.ly_kczx).performClick();
+        TestSupport.waitFor(() -> true);
         assertEquals(ClassCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.scan.ScanActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +80,18 @@ class HomeTests {
     static String opened(MainActivity activity) {
         Intent intent = next(activity);
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The scanner started for result, skipping the permission prompt that Android starts too; null if none. */
+    static ShadowActivity.IntentForResult scanner(MainActivity activity) {
+        idle();
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(ScanActivity.class.getName())) {
+                return r;
+            }
+        }
+        return null;
     }
 
     static String toast() {

@@ -30,7 +30,6 @@ import dalbelia.com.slap.vm.more.MyTrainClassListActivity;
 import dalbelia.com.slap.vm.more.QuestionnaireActivity;
 import dalbelia.com.slap.vm.more.ShopHomeActivity;
 import dalbelia.com.slap.vm.notes.MyNotesActivity;
-import dalbelia.com.slap.vm.scan.ScanActivity;
 import dalbelia.com.slap.vm.study.MyStudyActivity;
 import dalbelia.com.slap.vm.study.StudyArchivesActivity;
 import dalbelia.com.slap.vm.user.SelfCardActivity;
@@ -114,8 +113,7 @@ public class HomeThreeFragmentTest {
         click(view.findViewById(R.id.ly_scan));
         assertEquals(9, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(9, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult scan = scanner(activity);
         assertEquals(111, scan.requestCode);
     }
 }

@@ -3,6 +3,7 @@ package dalbelia.com.slap.vm.main;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +39,6 @@ import dalbelia.com.slap.vm.more.NewsListActivity;
 import dalbelia.com.slap.vm.more.QuestionnaireActivity;
 import dalbelia.com.slap.vm.plan.StudyPlanActivity;
 import dalbelia.com.slap.vm.safety.SafeMenuActivity;
-import dalbelia.com.slap.vm.scan.ScanActivity;
 import dalbelia.com.slap.vm.set.ChangePsdActivity;
 import dalbelia.com.slap.vm.study.MyStudyActivity;
 import dalbelia.com.slap.vm.study.StudyArchivesActivity;
@@ -104,7 +104,7 @@ public class HomeTwoFragmentTest {
         TestSupport.waitFor(() -> pager.getAdapter() != null && list(R.id.rv_home_list).getAdapter() != null && courseRequests() == 2);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(1, pager.getCurrentItem());
         TestSupport.waitFor(() -> shows(view, "用电安全"));
         assertTrue(shows(view, "消防安全"));
@@ -114,7 +114,7 @@ public class HomeTwoFragmentTest {
         pull(100, 500);
         TestSupport.waitFor(() -> courseRequests() == 4);
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         ((ViewGroup) view.findViewById(R.id.pull_to_layout)).getChildAt(0).scrollTo(0, 100000);
         pull(500, 100);
         TestSupport.waitFor(() -> courseRequests() == 5);
@@ -233,17 +233,16 @@ public class HomeTwoFragmentTest {
         click(view.findViewById(R.id.ly_scan));
         assertEquals(9, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(scanner(activity));
 
         String[] camera = {Manifest.permission.CAMERA};
         activity.onRequestPermissionsResult(9, camera, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult scan = scanner(activity);
         assertEquals(111, scan.requestCode);
 
         activity.onRequestPermissionsResult(9, camera, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("请至权限中心打开本应用的相机访问权限", toast());
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(scanner(activity));
     }
 
     private String firstForm(String key) {

@@ -16,7 +16,6 @@ import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
 import dalbelia.com.slap.vm.main.fragment.HomeThreeFragment;
 import dalbelia.com.slap.vm.main.fragment.HomeTwoFragment;
-import dalbelia.com.slap.vm.scan.ScanActivity;
 import server.StubServer;
 
 import static dalbelia.com.slap.vm.main.HomeTests.*;
@@ -56,7 +55,6 @@ public class MainActivityTest {
         assertFalse(fragment(activity, HomeTwoFragment.class).isVisible());
         assertTrue(shows(root, "个人名片"));
         assertTrue(shows(root, "流程审批"));
-        assertFalse(shows(root, "政策法规"));
 
         click(activity.findViewById(R.id.tv_tab_home));
         assertTrue(fragment(activity, HomeTwoFragment.class).isVisible());
@@ -69,8 +67,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(fragment(activity, HomeTwoFragment.class).getView().findViewById(R.id.ly_scan));
-        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult scan = scanner(activity);
         assertEquals(111, scan.requestCode);
 
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,

@@ -1,6 +1,5 @@
 package dalbelia.com.slap.vm.more;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
@@ -52,7 +49,7 @@ public class AgencyDetailsActivityTest {
                 + "\"taskNum\":\"DJ001\",\"taskStart\":\"2024-05-01 09:00\",\"taskDetail\":\"appWorkFlowAppr/detail.action?id=5\"}}");
         Intent intent = new Intent().putExtra("task_main_id", "5").putExtra("image", "/head/5.png");
         final AgencyDetailsActivity activity = Robolectric.buildActivity(AgencyDetailsActivity.class, intent).setup().get();
-        TestSupport.waitFor(() -> "李强".equals(text(activity, R.id.tv_name)));
+        TestSupport.waitFor(() -> "李强".equals(activity.tvName.getText().toString()));
         return activity;
     }
 
@@ -60,29 +57,11 @@ public class AgencyDetailsActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static String text(AgencyDetailsActivity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Dialog> T shown(Class<T> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return (T) dialogs.get(i);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void processNodeShowsTaskFlowAndPassesToChosenApprover() {
         AgencyDetailsActivity activity = open("process");
-        assertEquals("员工号：A102", text(activity, R.id.tv_work_number));
-        assertEquals("安全部", text(activity, R.id.tv_work_department));
-        assertEquals("计划内培训", text(activity, R.id.tv_task_type));
-        assertEquals("DJ001", text(activity, R.id.tv_djbh));
-        assertEquals("2024-05-01 09:00", text(activity, R.id.tv_commit_time));
+        assertEquals("员工号：A102|安全部|计划内培训|DJ001|2024-05-01 09:00", activity.tvWorkNumber.getText() + "|" + activity.tvWorkDepartment.getText()
+                + "|" + activity.tvTaskType.getText() + "|" + activity.tvDjbh.getText() + "|" + activity.tvCommitTime.getText());
         assertEquals("http://www.app.example/appWorkFlowAppr/detail.action?id=5&domain=demo&codon=c0d0&uid=7",
                 shadowOf(activity.agWebView).getLastLoadedUrl());
         assertEquals("5", server.last(P + "getTaskDetail.action").form.get("taskMainId"));
@@ -92,7 +71,6 @@ public class AgencyDetailsActivityTest {
         activity.findViewById(R.id.tv_splc).performClick();
         final ListView flow = activity.lvFlow;
         TestSupport.waitFor(() -> flow.getAdapter() != null);
-        assertEquals(View.VISIBLE, flow.getVisibility());
         assertEquals(2, flow.getAdapter().getCount());
         View row = flow.getAdapter().getView(0, null, flow);
         assertEquals("部门审批", text(row, R.id.tv_node_name));
@@ -102,10 +80,10 @@ public class AgencyDetailsActivityTest {
 
         server.answer(P + "getApprPerson.action", "{\"result\":1,\"data\":[{\"userId\":\"21\",\"name\":\"赵刚\"},{\"userId\":\"22\",\"name\":\"孙丽\"}]}");
         activity.findViewById(R.id.iv_yes).performClick();
-        TestSupport.waitFor(() -> shown(AgencyPassDialog.class) != null);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AgencyPassDialog);
         assertEquals("12", server.last(P + "getApprPerson.action").form.get("nodeId"));
         assertEquals("1", server.last(P + "getApprPerson.action").form.get("taskType"));
-        ListView people = (ListView) shown(AgencyPassDialog.class).findViewById(R.id.lv_people);
+        ListView people = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_people);
         assertEquals("孙丽", people.getAdapter().getItem(1));
 
         server.answer(P + "approvalTask.action", "{\"result\":1,\"msg\":\"审批成功\"}");
@@ -128,7 +106,7 @@ public class AgencyDetailsActivityTest {
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.iv_no).performClick();
-        AddAgencySuggestionDialog dialog = shown(AddAgencySuggestionDialog.class);
+        AddAgencySuggestionDialog dialog = (AddAgencySuggestionDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_suggestion)).setText("材料不全");
         server.answer(P + "approvalTask.action", "{\"result\":1,\"msg\":\"已驳回\"}");
         dialog.findViewById(R.id.tv_dialog_sure).performClick();

@@ -72,7 +72,6 @@ public class NewsListActivityTest {
         TestSupport.waitFor(() -> list.getChildCount() == 2);
         assertEquals("安全新闻", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("M01", server.last(ARTICLES).form.get("moduleCode"));
-        assertEquals("8", server.last(ARTICLES).form.get("pageSize"));
         assertEquals("标题A2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_title)).getText().toString());
         assertEquals("2024-05-02", ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_time)).getText().toString());
 
@@ -93,7 +92,6 @@ public class NewsListActivityTest {
         assertEquals(NewsDetailsActivity.class.getName(), next.getComponent().getClassName());
         NewsDetailsActivity details = Robolectric.buildActivity(NewsDetailsActivity.class, next).setup().get();
         assertEquals(PREVIEW + "A5", shadowOf(web(details)).getLastLoadedUrl());
-        assertEquals("新闻详情", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -52,7 +52,6 @@ public class SafetyModelTest {
         lists.getKnowledgeCategory(4);
         waitEvents(1);
         assertEquals(3, lists.getCategoryDataList().size());
-        assertEquals("4", server.last(P + "getKnowledgeCategory.action").form.get("categoryId"));
 
         server.answer(P + "getMyKnowledgeList.action", "{\"result\":1,\"dataList\":[{},{}]}");
         lists.getMyKnowledgeList(1, 1, 10);

@@ -105,6 +105,7 @@ public class ChangePsdActivityTest {
     public void backOutsideForcedModeClearsSession() {
         ChangePsdActivity activity = Robolectric.buildActivity(ChangePsdActivity.class).setup().get();
         activity.findViewById(R.id.ly_title_back).performClick();
+        TestSupport.waitFor(() -> true);
 
         assertTrue(activity.isFinishing());
         assertFalse(DataUtils.checkUser());

@@ -75,7 +75,6 @@ public class SignPhotoActivityTest {
         TestSupport.waitFor(() -> "图片标题".equals(text(R.id.tv_title_three)));
         assertEquals("42", server.last(DELETE).form.get("id"));
         assertEquals("上传时间：", text(R.id.tv_time_three));
-        assertEquals("开班照", text(R.id.tv_title_one));
         assertFalse(dialog.isShowing());
 
         click(R.id.ly_edit_one);

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.main.MainActivity;
 import dalbelia.com.slap.vm.classify.ClassDetailsActivity;
 import dalbelia.com.slap.widget.SureRemoveStudyDialog;
 import server.StubServer;
@@ -40,7 +41,7 @@ public class MyStudyActivityTest {
         server.answer(LIST, "{\"result\":1,\"dataList\":[{\"courseId\":21,\"courseName\":\"消防安全\",\"frontImg\":\"/img/a.png\",\"progress\":40},"
                 + "{\"courseId\":22,\"courseName\":\"电工基础\",\"frontImg\":\"https://img.example/b.png\",\"progress\":10}]}");
         TestSupport.login();
-        activity = Robolectric.buildActivity(MyStudyActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MyStudyActivity.class, shadowOf(home(R.id.ly_wdxx)).getNextStartedActivity()).setup().get();
         list = (ListView) activity.findViewById(R.id.lv_my_study);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getCount() == 2);
     }
@@ -56,6 +57,12 @@ public class MyStudyActivityTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private MainActivity home(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(id).performClick();
+        return main;
     }
 
     @Test

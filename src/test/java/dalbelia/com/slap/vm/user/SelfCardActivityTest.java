@@ -44,7 +44,7 @@ public class SelfCardActivityTest {
 
     @Test
     public void menuOpensCardShowingQrImage() throws Exception {
-        File qr = File.createTempFile("qr", ".png");
+        File qr = File.createTempFile("qrcode", ".png");
         Files.write(qr.toPath(), Base64.getDecoder().decode(PNG));
         server.answer("/appUser/getUserQRCode.action", "{\"result\":1,\"qRCodePath\":\"file://" + qr.getPath() + "\"}");
 
