@@ -43,16 +43,8 @@ public class AppApplication extends Application {
         return daoSession;
     }
 
-    public static List<ClassDetailsResp.CourseBean.SectionListBean> getSectionListBeanList() {
-        return sectionListBeanList;
-    }
-
     public static void setSectionListBeanList(List<ClassDetailsResp.CourseBean.SectionListBean> sectionListBeanList) {
         AppApplication.sectionListBeanList = sectionListBeanList;
-    }
-
-    public static ClassDetailsResp.CourseBean getCourseBeen() {
-        return courseBeen;
     }
 
     public static void setCourseBeen(ClassDetailsResp.CourseBean courseBeen) {

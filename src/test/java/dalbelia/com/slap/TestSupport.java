@@ -2,8 +2,12 @@ package dalbelia.com.slap;
 
 import android.os.Looper;
 
+import com.http.session.BaseHttpClient;
+import com.loopj.android.http.AsyncHttpClient;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,6 +52,22 @@ public class TestSupport {
         DataUtils.saveSubCompanyId(5);
         DataUtils.saveDomain("demo");
         DataUtils.saveMD5("c0d0");
+    }
+
+    /**
+     * Idles the main looper until no request of the app's HTTP client is running, so every answer to the
+     * requests sent so far has been handled (answers on kept-alive connections may come tens of ms late).
+     */
+    public static void waitForAnswers() {
+        try {
+            Field client = BaseHttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            final ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
+            waitFor(() -> pool.getActiveCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Idles the main looper with short sleeps until the condition holds; fails after ten seconds. */

@@ -1,37 +1,14 @@
 package dalbelia.com.slap.vm.more;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import dalbelia.com.slap.R;
-import dalbelia.com.slap.base.BaseAgentWebActivity;
-import dalbelia.com.slap.utils.rbar.RxBarTool;
+import dalbelia.com.slap.base.WebPageActivity;
 
 /**
  * 描述 新闻详情，打开 question_url 预览页
  */
-public class NewsDetailsActivity extends BaseAgentWebActivity {
+public class NewsDetailsActivity extends WebPageActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_question_web);
-        RxBarTool.setStatusBarColor(this, R.color.color_2282be);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.news_details_title);
-        findViewById(R.id.ly_title_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-    }
-
-    @Override
-    @NonNull
-    protected ViewGroup getAgentWebParent() {
-        return (ViewGroup) findViewById(R.id.contain);
+    public NewsDetailsActivity() {
+        super(R.string.news_details_title);
     }
 }

@@ -154,6 +154,8 @@ public class ClassDetailsActivityTest {
     public void finishedVideoReopensTreeAndBackClosesWithoutReport() {
         tapWare(0);
         TestSupport.waitFor(() -> server.last(BEFORE) != null);
+        // the start answer (it clears the finished flag) must be handled before the video ends
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         tree.collapseGroup(0);
         server.answer(AFTER, "{\"result\":1,\"isFinish\":1}");
         shadowOf(video()).getOnCompletionListener().onCompletion(null);

@@ -57,6 +57,8 @@ public class SignPhotoActivityTest {
         Intent intent = new Intent().putExtra("batch_id", "B9").putExtra("SIGN_end_time", "2024-06-01");
         activity = Robolectric.buildActivity(SignPhotoActivity.class, intent).setup().get();
         TestSupport.waitFor(() -> "现场照".equals(text(R.id.tv_title_three)));
+        // onResume loads the list again; that answer must not land after the delete below
+        TestSupport.waitForAnswers();
         assertEquals("B9", server.last(LIST).form.get("batchId"));
         assertEquals("上传时间：2024-05-01 10:00", text(R.id.tv_time_three));
         assertEquals("开班照", text(R.id.tv_title_one));
