@@ -14,8 +14,7 @@ public abstract class BaseHttpClient {
     public abstract ResponseHandlerInterface getResponseHandler(HttpRequest request, HttpCallBack httpCallBack);
 
     public void sendPost(String url, RequestParams params, HttpCallBack httpCallBack) {
-        HttpRequest request = new HttpRequest(url, params);
-        client.post(serverUrl(url), params, getResponseHandler(request, httpCallBack));
+        client.post(serverUrl(url), params, getResponseHandler(new HttpRequest(), httpCallBack));
     }
 
     static String serverUrl(String url) {

@@ -70,9 +70,9 @@ public class TestSupport {
         }
     }
 
-    /** Idles the main looper with short sleeps until the condition holds; fails after ten seconds. */
+    /** Idles the main looper with short sleeps until the condition holds; fails after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -11,11 +11,9 @@ import cz.msebera.android.httpclient.Header;
  */
 public class ResponseHandlerAdapter extends TextHttpResponseHandler {
 
-    private HttpRequest request;
     private HttpCallBack httpCallBack;
 
     public ResponseHandlerAdapter(HttpRequest request, HttpCallBack httpCallBack) {
-        this.request = request;
         this.httpCallBack = httpCallBack;
     }
 

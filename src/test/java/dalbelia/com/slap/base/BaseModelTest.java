@@ -8,14 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import dalbelia.com.slap.TestSupport;
-import dalbelia.com.slap.http.HttpHandler;
-import dalbelia.com.slap.http.entity.NeedFaceVerifyReq;
 import dalbelia.com.slap.vm.face.FaceModel;
+import dalbelia.com.slap.vm.main.model.MainModel;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,34 +61,29 @@ public class BaseModelTest {
 
     @Test
     public void failedRequestReachesOnFailureWithDialogClosed() {
-        final BaseModel model = new BaseModel(activity);
         final List<String> calls = new ArrayList<>();
-        NeedFaceVerifyReq req = new NeedFaceVerifyReq();
-        model.sendPost("https://www.training.example/unknown.action", req, new HttpHandler() {
+        new MainModel(activity, new MainModel.NewClassDataInterface() {
             @Override
-            public void onStart() {
-                model.httpLoadingDialog.show();
-            }
-
-            @Override
-            public void onSuccess(String result) {
+            public void success() {
                 calls.add("success");
             }
 
             @Override
-            public void onFailure(int errorNo, String strMsg, Throwable t) {
-                calls.add("failure " + errorNo);
+            public void banner() {
+                calls.add("banner");
             }
 
             @Override
-            public void onFinish() {
-                model.httpLoadingDialog.dismiss();
-                calls.add("finish");
+            public void onFailure() {
+                calls.add("failure");
             }
-        });
-        TestSupport.waitFor(() -> calls.contains("finish"));
+        }).getClassDataNotLogin(8, 1, false);
+        final FaceModel faceModel = new FaceModel(activity);
+        faceModel.needFaceVerify("exam", 12);
+        TestSupport.waitFor(() -> calls.contains("failure") && ShadowDialog.getLatestDialog() == faceModel.httpLoadingDialog);
+        TestSupport.waitForAnswers();
 
-        assertEquals("[failure 404, finish]", calls.toString());
-        assertFalse(model.httpLoadingDialog.isShowing());
+        assertEquals("[failure]", calls.toString());
+        assertFalse(faceModel.httpLoadingDialog.isShowing());
     }
 }

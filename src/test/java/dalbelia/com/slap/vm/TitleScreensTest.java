@@ -9,6 +9,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import dalbelia.com.slap.R;
+import dalbelia.com.slap.vm.down.ChooseFileActivity;
+import dalbelia.com.slap.vm.evaluate.EvaluateActivity;
 import dalbelia.com.slap.vm.law.LawActivity;
 import dalbelia.com.slap.vm.more.AgencyListActivity;
 import dalbelia.com.slap.vm.more.CertificateActivity;
@@ -37,7 +39,8 @@ public class TitleScreensTest {
                 {QuestionnaireActivity.class, "问卷调查"}, {MyTrainClassListActivity.class, "培训班"}, {StudyPlanActivity.class, "学习计划"},
                 {SafeMenuActivity.class, "安全文库"}, {MyNotesActivity.class, "我的笔记"}, {MyQuestionActivity.class, "我的问答"},
                 {MyIntegralActivity.class, "我的积分"}, {CertificateActivity.class, "我的证书"}, {ShopHomeActivity.class, "积分商城"},
-                {AgencyListActivity.class, "待办审批"}, {UpSignPhotoActivity.class, "上传签到照片"}};
+                {AgencyListActivity.class, "待办审批"}, {UpSignPhotoActivity.class, "上传签到照片"},
+                {EvaluateActivity.class, "课程评价"}, {ChooseFileActivity.class, "选择下载"}};
         for (Object[] screen : screens) {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();

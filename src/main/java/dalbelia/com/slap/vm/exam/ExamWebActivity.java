@@ -236,6 +236,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                if (type == 5 || type == 8) {
                     isFinish = true;
                     examModel.checkExamStatus(examAssignId);
+                    return true;
                } else {
                     finish();
                }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -112,6 +113,8 @@ public class ExamWebActivityTest {
         activity.findViewById(R.id.ly_title_back).performClick();
         TestSupport.waitFor(() -> "请交卷，再结束考试！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("21", server.last(STATUS).form.get("assignId"));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(activity.isFinishing());
 
         server.answer(STATUS, "{\"result\":1,\"status\":1}");

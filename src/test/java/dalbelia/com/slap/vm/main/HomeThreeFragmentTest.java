@@ -16,8 +16,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.vm.classify.ClassCenterActivity;
 import dalbelia.com.slap.vm.classify.ClassDetailsActivity;
+import dalbelia.com.slap.vm.exam.AnalogExamActivity;
 import dalbelia.com.slap.vm.exam.ExamWebActivity;
+import dalbelia.com.slap.vm.exam.MyExamActivity;
+import dalbelia.com.slap.vm.find.view.FindActivity;
 import dalbelia.com.slap.vm.law.LawActivity;
 import dalbelia.com.slap.vm.login.LoginActivity;
 import dalbelia.com.slap.vm.main.fragment.HomeThreeFragment;
@@ -30,6 +34,8 @@ import dalbelia.com.slap.vm.more.MyTrainClassListActivity;
 import dalbelia.com.slap.vm.more.QuestionnaireActivity;
 import dalbelia.com.slap.vm.more.ShopHomeActivity;
 import dalbelia.com.slap.vm.notes.MyNotesActivity;
+import dalbelia.com.slap.vm.plan.StudyPlanActivity;
+import dalbelia.com.slap.vm.safety.SafeMenuActivity;
 import dalbelia.com.slap.vm.study.MyStudyActivity;
 import dalbelia.com.slap.vm.study.StudyArchivesActivity;
 import dalbelia.com.slap.vm.user.SelfCardActivity;
@@ -75,8 +81,11 @@ public class HomeThreeFragmentTest {
             menu.performItemClick(null, i, i);
             assertEquals(LoginActivity.class.getName(), opened(activity));
         }
-        click(view.findViewById(R.id.ly_zcfg));
-        assertEquals(LoginActivity.class.getName(), opened(activity));
+        for (int id : new int[]{R.id.iv_search, R.id.ly_wdxx, R.id.ly_kczx, R.id.ly_zwlx, R.id.ly_mnks, R.id.ly_wdks,
+                R.id.ly_zcfg, R.id.ly_xxjh, R.id.ly_aqwk, R.id.ly_scan}) {
+            click(view.findViewById(id));
+            assertEquals(LoginActivity.class.getName(), opened(activity));
+        }
         clickItem(courses, 1);
         assertEquals(LoginActivity.class.getName(), opened(activity));
     }
@@ -94,8 +103,14 @@ public class HomeThreeFragmentTest {
             menu.performItemClick(null, i, i);
             assertEquals(menus[i].getName(), opened(activity));
         }
-        click(view.findViewById(R.id.ly_zcfg));
-        assertEquals(LawActivity.class.getName(), opened(activity));
+        Object[][] entries = {{R.id.iv_search, FindActivity.class}, {R.id.ly_wdxx, MyStudyActivity.class},
+                {R.id.ly_kczx, ClassCenterActivity.class}, {R.id.ly_mnks, AnalogExamActivity.class},
+                {R.id.ly_wdks, MyExamActivity.class}, {R.id.ly_zcfg, LawActivity.class},
+                {R.id.ly_xxjh, StudyPlanActivity.class}, {R.id.ly_aqwk, SafeMenuActivity.class}};
+        for (Object[] e : entries) {
+            click(view.findViewById((Integer) e[0]));
+            assertEquals(((Class) e[1]).getName(), opened(activity));
+        }
         click(view.findViewById(R.id.ly_zwlx));
         Intent intent = next(activity);
         assertEquals(ExamWebActivity.class.getName(), intent.getComponent().getClassName());
