@@ -55,15 +55,15 @@ public class TestSupport {
     }
 
     /**
-     * Idles the main looper until no request of the app's HTTP client is running, so every answer to the
-     * requests sent so far has been handled (answers on kept-alive connections may come tens of ms late).
+     * Idles the main looper until every request handed to the app's HTTP client has completed, so every
+     * answer to the requests sent so far has been handled.
      */
     public static void waitForAnswers() {
         try {
             Field client = BaseHttpClient.class.getDeclaredField("client");
             client.setAccessible(true);
             final ThreadPoolExecutor pool = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
-            waitFor(() -> pool.getActiveCount() == 0);
+            waitFor(() -> pool.getCompletedTaskCount() == pool.getTaskCount());
             shadowOf(Looper.getMainLooper()).idle();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);

@@ -41,9 +41,10 @@ public class PjListAdapter extends CommonAdapter<GradeContentListResp.QuoTeacher
             holder = new ViewHolder(convertView);
             LinearLayoutManager linearLayoutManager12 = new LinearLayoutManager(activity);
             linearLayoutManager12.setOrientation(LinearLayoutManager.HORIZONTAL);
+            holder.rvPj.setLayoutManager(linearLayoutManager12);
             // The nested adapter is created once per inflated row and kept as the RecyclerView's
             // tag, so recycled rows reuse it.
-            pjAdapter = new PjAdapter(activity, getItem(position).getDetailList());
+            pjAdapter = new PjAdapter(activity, new ArrayList<>(getItem(position).getDetailList()));
             holder.rvPj.setAdapter(pjAdapter);
             holder.rvPj.setTag(pjAdapter);
             convertView.setTag(holder);

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.http.entity.ClassDetailsResp;
@@ -98,11 +97,22 @@ public class CourseRowAdaptersTest {
         quota.setQuotaOrder(2);
         quota.setQuotaName("授课内容");
         quota.setDetailList(new ArrayList<>(Arrays.asList(option("好"), option("一般"))));
-        List<GradeContentListResp.QuoTeacherListBean> quotas = Collections.singletonList(quota);
-        View row = new PjListAdapter(activity, quotas).getView(0, null, parent);
+        GradeContentListResp.QuoTeacherListBean other = new GradeContentListResp.QuoTeacherListBean();
+        other.setDetailList(new ArrayList<>(Collections.singletonList(option("差"))));
+        PjListAdapter rows = new PjListAdapter(activity, Arrays.asList(quota, other));
+        View row = null;
+        String[][] shown = {{"好", "一般"}, {"差"}, {"好", "一般"}};
+        for (int i = 0; i < shown.length; i++) {
+            row = rows.getView(i % 2, row, parent);
+            RecyclerView options = (RecyclerView) row.findViewById(R.id.rv_pj);
+            options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 800, 100);
+            assertEquals("bind " + i, shown[i].length, options.getChildCount());
+            for (int j = 0; j < shown[i].length; j++) {
+                assertEquals(shown[i][j], text(options.getChildAt(j), R.id.tv_item));
+            }
+        }
         assertEquals("2、授课内容", text(row, R.id.tv_title));
-        RecyclerView options = (RecyclerView) row.findViewById(R.id.rv_pj);
-        assertEquals(2, options.getAdapter().getItemCount());
 
         PjAdapter adapter = new PjAdapter(activity, new ArrayList<>(quota.getDetailList()));
         final int[] chosen = {-1};

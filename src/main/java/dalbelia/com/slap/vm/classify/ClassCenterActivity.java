@@ -119,6 +119,8 @@ public class ClassCenterActivity extends BaseActivity {
      */
     private void chooseCategory(int position) {
         lvCategory.setItemChecked(position, true);
+        findModel.getListBeen().clear();
+        courseAdapter.notifyDataSetChanged();
         findModel.searchForClass(classifyModel.getClassifyDataList().get(position).getId(), DataUtils.getUid(), DataUtils.getTid(), 1, 20);
     }
 }

@@ -191,7 +191,7 @@ public class ErrorListModel extends BaseModel {
                     if (commonResponse.getResult() == 1) {
                         errorInterface.deleteAnalog();
                     } else {
-                        BaseToast.showToast(context, "移除成功！");
+                        BaseToast.showToast(context, "移除失败！");
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class ErrorListModel extends BaseModel {
                     if (commonResponse.getResult() == 1) {
                         errorInterface.deleteTest();
                     } else {
-                        BaseToast.showToast(context, "移除成功！");
+                        BaseToast.showToast(context, "移除失败！");
                     }
                 }
             }

@@ -190,6 +190,11 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
           }
           buildAgentWeb(path);
                rlCtj.setVisibility(View.VISIBLE);
+          //防作弊：在交卷时长内随机时刻拍照
+          if (isAntiCheating == 1) {
+               time = r.nextInt(submitDuration * 60 + 1);
+               startUpLoadPic(time * 1000L);
+          }
 
      }
 

@@ -11,9 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
+import dalbelia.com.slap.constant.ConstantNotice;
 import dalbelia.com.slap.vm.main.MainActivity;
 import server.StubServer;
 
@@ -68,5 +70,10 @@ public class ClassCenterActivityTest {
         assertEquals(ClassDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(36, details.getIntExtra("course_id", 0));
         assertEquals("http://file.training.example/d.png", details.getStringExtra("front_img"));
+
+        server.answer(SEARCH, "{\"course\":[]}");
+        categories.performItemClick(null, 0, 0);
+        TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, courses.getAdapter().getItemCount());
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
@@ -97,5 +98,24 @@ public class ErrorListActivityTest {
         new ErrorListModel(activity).getExerciseWrongDetail(3);
         TestSupport.waitFor(() -> server.last("/appExercise/getExerciseWrongDetail.action") != null);
         assertEquals("3", server.last("/appExercise/getExerciseWrongDetail.action").form.get("wrongId"));
+    }
+
+    @Test
+    public void refusedDeleteSaysSoAndKeepsTheRow() {
+        server.answer("/appExercise/deleteWrongCard2.action", "{\"result\":0}");
+        server.answer("/appExercise/deleteWrongCard.action", "{\"result\":0}");
+        Activity activity = Robolectric.buildActivity(ErrorListActivity.class).setup().get();
+        list = (ListView) activity.findViewById(R.id.pl_home_show);
+        waitRows(2);
+        row(0).findViewById(R.id.tv_error_move).performClick();
+        TestSupport.waitFor(() -> "移除失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getCount());
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.rl_analog_exam).performClick();
+        waitRows(1);
+        row(0).findViewById(R.id.tv_error_move).performClick();
+        TestSupport.waitFor(() -> "移除失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getCount());
     }
 }

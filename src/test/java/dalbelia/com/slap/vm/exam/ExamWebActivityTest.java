@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -34,6 +36,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,13 +130,31 @@ public class ExamWebActivityTest {
     }
 
     @Test
+    public void antiCheatingExamAsksForTheCameraWithinItsDuration() {
+        for (int antiCheating = 0; antiCheating <= 1; antiCheating++) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("activity_type", 5);
+            bundle.putInt("is_anti_cheating", antiCheating);
+            bundle.putInt("submitDuration", 2);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamWebActivity.class).putExtras(bundle);
+            ExamWebActivity activity = Robolectric.buildActivity(ExamWebActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (antiCheating == 0) {
+                assertNull(request);
+            } else {
+                assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+            }
+        }
+    }
+
+    @Test
     public void cameraPhotoIsUploaded() throws Exception {
         server.answer("/appExam/uploadExamImage.action", "{\"result\":1}");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ExamWebActivity activity = start(5, null);
-        activity.cameraTask();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
 
