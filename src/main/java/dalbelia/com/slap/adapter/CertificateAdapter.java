@@ -55,6 +55,8 @@ public class CertificateAdapter extends CommonAdapter<CertificateResp.DataListBe
 
         } else if (getItem(position).getSex() == 1) {
             holder.tvXb.setText("男");
+        } else {
+            holder.tvXb.setText("-");
         }
         //资质类别
         holder.tvZzlb.setText(getItem(position).getQuaTypeName());

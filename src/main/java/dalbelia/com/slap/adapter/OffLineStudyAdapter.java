@@ -74,11 +74,12 @@ public class OffLineStudyAdapter extends CommonAdapter<DownloadInfo> {
         String currentSize = Formatter.formatFileSize(context, downloadInfo.getDownloadLength());
         String totalSize = Formatter.formatFileSize(context, downloadInfo.getTotalLength());
 
-        // Each branch changes only the labels it names. Any other label keeps whatever text it
-        // held before, including text from an earlier item in a recycled row.
+        // Each branch sets both labels, so a recycled row keeps no text of an earlier item.
         if (downloadInfo.getState() == 0) {
+            holder.netSpeed.setText("");
             holder.btnItemMyStudyDo.setText("下载");
         } else if (downloadInfo.getState() == 3) {
+            holder.netSpeed.setText("");
             holder.btnItemMyStudyDo.setText("继续");
         } else if (downloadInfo.getState() == 5) {
             holder.netSpeed.setText("下载出错");
@@ -88,6 +89,7 @@ public class OffLineStudyAdapter extends CommonAdapter<DownloadInfo> {
             holder.btnItemMyStudyDo.setText("等待");
         } else if (downloadInfo.getState() == 4) {
             holder.netSpeed.setText("下载完成");
+            holder.btnItemMyStudyDo.setText("完成");
         } else if (downloadInfo.getState() == 2) {
             String netSpeed = Formatter.formatFileSize(context, downloadInfo.getNetworkSpeed());
             holder.netSpeed.setText(netSpeed + "/s");

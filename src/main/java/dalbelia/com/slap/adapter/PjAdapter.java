@@ -38,9 +38,10 @@ public class PjAdapter extends CommonRecyclerAdapter<GradeContentListResp.QuoTea
         this.notifyDataSetChanged();
     }
     /**
-     * Replaces the contents in place. currentItem is kept across the swap.
+     * Replaces the contents in place. currentItem goes back to 0, as for a new row.
      */
     public void setDataChange(List<GradeContentListResp.QuoTeacherListBean.DetailListBeanX> list){
+        currentItem = 0;
         getList().clear();
         getList().addAll(list);
         this.notifyDataSetChanged();
@@ -89,9 +90,10 @@ public class PjAdapter extends CommonRecyclerAdapter<GradeContentListResp.QuoTea
             tvItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // setOnItemListener must have been called before a tap, because the listener
-                    // is called directly.
-                    itemClickListener.onItemClick(position);
+                    // Rows built by PjListAdapter have no listener; they only move the highlight.
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position);
+                    }
                     tvItem.setBackgroundResource(R.drawable.bg_button_shape_pj);
                     // Moving the selection and redrawing all rows removes the highlight from the
                     // previously selected option.

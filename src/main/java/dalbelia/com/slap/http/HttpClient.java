@@ -40,6 +40,8 @@ public class HttpClient extends BaseHttpClient implements HttpLoginInterface {
             params.put("file",file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            httpCallBack.onFailure(0, e.getMessage(), e);
+            return;
         }
         sendPost(path,params,httpCallBack);
     }

@@ -8,7 +8,7 @@ public class HttpConstant {
     /**
      * 服务器地址
      */
-    public static final String ROOT_PATH = "http://www.training.example";
+    public static final String ROOT_PATH = "https://www.training.example";
 
     public static final String PEOPLE_SOURCE = "http://203.0.113.10:8088/jmselfHelp/#/index?userName=";
     /**
@@ -181,7 +181,7 @@ public class HttpConstant {
     /**
      * 培训日志签到接口
      */
-    public static final String TRAIN_SIGN = ROOT_PATH+ "/appTrain/trainSign.action.action";
+    public static final String TRAIN_SIGN = ROOT_PATH+ "/appTrain/trainSign.action";
     /**
      * 获取签到人员列表
      */

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import dalbelia.com.slap.AppApplication;
 
+import java.security.MessageDigest;
+
 public class DataUtils {
 
     public static boolean checkUser() {
@@ -27,8 +29,8 @@ public class DataUtils {
         saveCourseId(-1);
         saveDeptName("");
         saveUserPhoto("");
-        getOpenMessageFlag();
-        getCanUse3GNet();
+        saveOpenMessageFlag(false);
+        saveCanUse3GNet(false);
 
     }
 
@@ -65,10 +67,22 @@ public class DataUtils {
     }
 
     /**
-     * 密码
+     * 密码：只存 SHA-256 摘要，checkUser 只看它是否为空
      */
     public static void savePwd(String value) {
-        AppApplication.getPreferenceHelper().putString("pass_word", value);
+        AppApplication.getPreferenceHelper().putString("pass_word", TextUtils.isEmpty(value) ? "" : sha256(value));
+    }
+
+    private static String sha256(String value) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(value.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static String getPwd() {

@@ -40,7 +40,7 @@ public class DateUtil {
 
     }
     public static String getYmd(String time) {
-        String tempTime = null;
+        String tempTime = "";
         if (TextUtils.isEmpty(time)) {
             return "";
         }
@@ -133,7 +133,7 @@ public class DateUtil {
         }
 
 
-        return "";
+        return formatDateTime2(date).substring(0, 10);
     }
 
     private static long toSeconds(long date) {

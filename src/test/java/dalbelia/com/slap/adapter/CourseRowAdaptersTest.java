@@ -61,14 +61,12 @@ public class CourseRowAdaptersTest {
         info.setDownloadLength(500);
         info.setProgress(0.12345f);
         OffLineStudyAdapter adapter = new OffLineStudyAdapter(activity, Collections.singletonList(info));
-        String[][] labels = {{"下载", null}, {"等待", "等待中"}, {"暂停", null}, {"继续", null}, {null, "下载完成"}, {"出错", "下载出错"}};
+        String[][] labels = {{"下载", ""}, {"等待", "等待中"}, {"暂停", null}, {"继续", ""}, {"完成", "下载完成"}, {"出错", "下载出错"}};
         View row = null;
         for (int state = 0; state < labels.length; state++) {
             info.setState(state);
             row = adapter.getView(0, row, parent);
-            if (labels[state][0] != null) {
-                assertEquals(labels[state][0], ((Button) row.findViewById(R.id.btn_item_my_study_do)).getText().toString());
-            }
+            assertEquals(labels[state][0], ((Button) row.findViewById(R.id.btn_item_my_study_do)).getText().toString());
             if (labels[state][1] != null) {
                 assertEquals(labels[state][1], text(row, R.id.tv_net_speed));
             }
@@ -113,6 +111,13 @@ public class CourseRowAdaptersTest {
             }
         }
         assertEquals("2、授课内容", text(row, R.id.tv_title));
+
+        RecyclerView options = (RecyclerView) row.findViewById(R.id.rv_pj);
+        options.getChildAt(1).findViewById(R.id.tv_item).performClick();
+        row = rows.getView(1, row, parent);
+        options.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 800, 100);
+        assertEquals(R.drawable.bg_button_shape_pj, shadowOf(options.getChildAt(0).findViewById(R.id.tv_item).getBackground()).getCreatedFromResId());
 
         PjAdapter adapter = new PjAdapter(activity, new ArrayList<>(quota.getDetailList()));
         final int[] chosen = {-1};

@@ -42,5 +42,8 @@ public class DataUtilsTest {
         assertTrue(Math.abs(review - now) <= 10368000000L);
 
         assertEquals(0, DateUtil.strToL("yyyy-MM-dd", "soon"));
+
+        Date fortyDaysAgo = new Date(now - 40L * 86400000L);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(fortyDaysAgo), DateUtil.format(fortyDaysAgo));
     }
 }

@@ -84,6 +84,14 @@ public class CensusModel extends BaseModel {
         return stuTotalityData;
     }
 
+    public List<StuStudyResp.DataBean> getStuStudyData() {
+        return stuStudyData;
+    }
+
+    public List<CourseDetailByUserResp.DataBean> getDetailByUserData() {
+        return detailByUserData;
+    }
+
     public List<SubCompanysResp.DataBean> getCompanyData() {
         return companyData;
     }
@@ -129,7 +137,7 @@ public class CensusModel extends BaseModel {
         detailReportReq.setPageSize(pageSize);
         detailReportReq.setCourseName(courseName);
         detailReportReq.setSubCompanyId(subCompanyId);
-        sendPost("http://www.report.example/appReport/getCourseDetailReport.action", detailReportReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getCourseDetailReport.action", detailReportReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -175,7 +183,7 @@ public class CensusModel extends BaseModel {
         reportDetailsReq.setUid(DataUtils.getUid());
         reportDetailsReq.setCourseId(courseId);
         reportDetailsReq.setLearnProcess(learnProcess);
-        sendPost("http://www.report.example/appReport/getCourseDetailByCourse.action", reportDetailsReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getCourseDetailByCourse.action", reportDetailsReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -218,7 +226,7 @@ public class CensusModel extends BaseModel {
         totalityInfoReq.setPage(page);
         totalityInfoReq.setName(name);
         totalityInfoReq.setPageSize(pageSize);
-        sendPost("http://www.report.example/appReport/getAppStuTotalityInfoForm.action", totalityInfoReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getAppStuTotalityInfoForm.action", totalityInfoReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -260,7 +268,7 @@ public class CensusModel extends BaseModel {
         stuStudyReq.setUid(DataUtils.getUid());
         stuStudyReq.setPage(page);
         stuStudyReq.setPageSize(pageSize);
-        sendPost("http://www.report.example/appReport/getStuStudyInfoForm.action", stuStudyReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getStuStudyInfoForm.action", stuStudyReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -302,7 +310,7 @@ public class CensusModel extends BaseModel {
         courseDetailByUserReq.setPage(page);
         courseDetailByUserReq.setPageSize(pageSize);
 
-        sendPost("http://www.report.example/appReport/getCourseDetailByUser.action", courseDetailByUserReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getCourseDetailByUser.action", courseDetailByUserReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -338,7 +346,7 @@ public class CensusModel extends BaseModel {
     public void getSubCompanys(){
         BaseReq subCompanysReq=new BaseReq();
         subCompanysReq.setUid(DataUtils.getUid());
-        sendPost("http://www.report.example/appReport/getSubCompanys.action", subCompanysReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getSubCompanys.action", subCompanysReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -385,7 +393,7 @@ public class CensusModel extends BaseModel {
         examReportReq.setPage(page);
         examReportReq.setPageSize(pageSize);
         examReportReq.setUid(DataUtils.getUid());
-        sendPost("http://www.report.example/appReport/getAppExamList.action", examReportReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getAppExamList.action", examReportReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -432,7 +440,7 @@ public class CensusModel extends BaseModel {
 
         gradeDetailReq.setPage(page);
         gradeDetailReq.setPageSize(pageSize);
-        sendPost("http://www.report.example/appReport/getGradeDetail.action", gradeDetailReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/getGradeDetail.action", gradeDetailReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -484,7 +492,7 @@ public class CensusModel extends BaseModel {
         trainBatchReq.setPage(page);
         trainBatchReq.setSubCompanyId(subCompanyId);
         trainBatchReq.setTrainBatchName(trainBatchName);
-        sendPost("http://www.report.example/appReport/trainBatch.action", trainBatchReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/trainBatch.action", trainBatchReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -528,7 +536,7 @@ public class CensusModel extends BaseModel {
         trainStuReq.setPage(page);
         trainStuReq.setPageSize(pageSize);
         trainStuReq.setTrainBatchId(trainBatchId);
-        sendPost("http://www.report.example/appReport/trainStudent.action", trainStuReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/trainStudent.action", trainStuReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -570,7 +578,7 @@ public class CensusModel extends BaseModel {
         TrainBatchInfoReq trainBatchInfoReq = new TrainBatchInfoReq();
         trainBatchInfoReq.setUid(DataUtils.getUid());
         trainBatchInfoReq.setTrainBatchId(trainBatchId);
-        sendPost("http://www.report.example/appReport/trainBatchInfo.action", trainBatchInfoReq, new HttpHandler() {
+        sendPost("https://www.report.example/appReport/trainBatchInfo.action", trainBatchInfoReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -46,9 +46,11 @@ import com.xyaokj.gvideolibrary.Gpalyer;
 import io.vov.vitamio.Vitamio;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -396,7 +398,7 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
                 }
                 DataUtils.saveNetType(netType);
 
-                if (video_base_url.equals("")) {
+                if (video_base_url.equals("") || videoType != 3) {
                     BaseToast.showToast(activity, "切换成功，请点击视频列表播放");
                 } else {
                     if (netType == 0) {
@@ -591,7 +593,7 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
             }
             // timeLength is treated as a percentage, for example 37 becomes 0.37. Any value of 100
             // or more resets the start to 0, so a finished video restarts from the beginning.
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             float playProgress = Float.valueOf(df.format((float) timeLength / 100));
             if (playProgress >= 1) {
                 playProgress = 0;
@@ -627,8 +629,7 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
 
     @Override
     protected void onDestroy() {
-        // The player is destroyed and nulled before the timer stops, so a pending tick cannot
-        // reach it through this activity.
+        // stopTimer also drops a tick already posted, so none reaches the nulled player.
         if (mGPalyer != null) {
             mGPalyer.destroyVideo();
             mGPalyer = null;
@@ -729,6 +730,10 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
+        }
+        // a tick already posted to the handler must not run after the stop
+        if (handler != null) {
+            handler.removeMessages(1);
         }
     }
 

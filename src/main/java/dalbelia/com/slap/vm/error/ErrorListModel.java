@@ -56,7 +56,7 @@ public class ErrorListModel extends BaseModel {
         errorListReq.setUid(DataUtils.getUid());
         errorListReq.setPage(pageIndex);
         errorListReq.setPageSize(pageSize);
-        sendPost("http://www.exam-service.example/appExercise/getExerciseWrongCard.action", errorListReq, new HttpHandler() {
+        sendPost("https://www.exam-service.example/appExercise/getExerciseWrongCard.action", errorListReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -68,7 +68,7 @@ public class ErrorListModel extends BaseModel {
                 super.onSuccess(content);
                 ErrorListResp errorListResp = parseObject(content, ErrorListResp.class);
                 if (errorListResp != null) {
-                    if (errorListResp.getData().size()<0){
+                    if (errorListResp.getData().size()<=0){
                         BaseToast.showToast(context,"没有错题！");
                         return ;
                     }
@@ -100,7 +100,7 @@ public class ErrorListModel extends BaseModel {
         errorListReq.setUid(DataUtils.getUid());
         errorListReq.setPage(pageIndex);
         errorListReq.setPageSize(pageSize);
-        sendPost("http://www.exam-service.example/appExercise/getSimulateWrongCard.action", errorListReq, new HttpHandler() {
+        sendPost("https://www.exam-service.example/appExercise/getSimulateWrongCard.action", errorListReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -112,7 +112,7 @@ public class ErrorListModel extends BaseModel {
                 super.onSuccess(content);
                 ErrorListResp errorListResp = parseObject(content, ErrorListResp.class);
                 if (errorListResp != null) {
-                    if (errorListResp.getData().size()<0){
+                    if (errorListResp.getData().size()<=0){
                         BaseToast.showToast(context,"没有错题！");
                         return ;
                     }
@@ -143,7 +143,7 @@ public class ErrorListModel extends BaseModel {
         WrongDetailReq wrongDetailReq = new WrongDetailReq();
         wrongDetailReq.setUid(DataUtils.getUid());
         wrongDetailReq.setWrongId(wrongId);
-        sendPost("http://www.exam-service.example/appExercise/getExerciseWrongDetail.action", wrongDetailReq, new HttpHandler() {
+        sendPost("https://www.exam-service.example/appExercise/getExerciseWrongDetail.action", wrongDetailReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -176,7 +176,7 @@ public class ErrorListModel extends BaseModel {
         delectWrongAnalogReq.setUid(DataUtils.getUid());
         delectWrongAnalogReq.setWrongId(wrongId);
         delectWrongAnalogReq.setAnswerId(answerId);
-        sendPost("http://www.exam-service.example/appExercise/deleteWrongCard.action", delectWrongAnalogReq, new HttpHandler() {
+        sendPost("https://www.exam-service.example/appExercise/deleteWrongCard.action", delectWrongAnalogReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -216,7 +216,7 @@ public class ErrorListModel extends BaseModel {
         DeleteWrongTestReq deleteWrongTestReq = new DeleteWrongTestReq();
         deleteWrongTestReq.setUid(DataUtils.getUid());
         deleteWrongTestReq.setWrongId(wrongId);
-        sendPost("http://www.exam-service.example/appExercise/deleteWrongCard2.action", deleteWrongTestReq, new HttpHandler() {
+        sendPost("https://www.exam-service.example/appExercise/deleteWrongCard2.action", deleteWrongTestReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

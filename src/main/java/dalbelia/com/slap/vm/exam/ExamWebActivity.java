@@ -128,7 +128,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                          tvTitle.setText("错题集");
                          wrongId = bundle.getInt("wrong_id");
                          wrongType = bundle.getInt("wrong_type");
-                         path = "http://www.exam-host.example/appExercise/gotoExerciseWrongDetail.action?id=" + wrongId + "&wrongType=" + wrongType + code;
+                         path = "https://www.exam-host.example/appExercise/gotoExerciseWrongDetail.action?id=" + wrongId + "&wrongType=" + wrongType + code;
                          break;
                     case 5://我的考试
                          tvTitle.setText("我的考试");
@@ -137,12 +137,12 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                          isAntiCheating = bundle.getInt("is_anti_cheating");
                          submitDuration = bundle.getInt("submitDuration");
                          examOrder = bundle.getInt("examOrder");
-                         path = "http://www.exam-host.example/clientExam/gotoEnterExam.action?id=" + examId + "&exam_assign_id=" + examAssignId + "&is_anti_cheating=" + isAntiCheating + "&userId=" + DataUtils.getUid() + code;
+                         path = "https://www.exam-host.example/clientExam/gotoEnterExam.action?id=" + examId + "&exam_assign_id=" + examAssignId + "&is_anti_cheating=" + isAntiCheating + "&userId=" + DataUtils.getUid() + code;
                          break;
                     case 6:
                          tvTitle.setText("模拟考试");
                          examAssignId = bundle.getInt("exam_assign_id");
-                         path = "http://www.exam-host.example/clientExam/gotoExamTest.action?exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
+                         path = "https://www.exam-host.example/clientExam/gotoExamTest.action?exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
                          break;
                     case 7:
                          tvTitle.setText("自我练习");
@@ -151,14 +151,14 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                          parentCategoryId = bundle.getInt("parent_category_id");
                          companyId = bundle.getInt("company_id");
                          subCompanyId = bundle.getInt("sub_company_id");
-                         path = "http://www.exam-host.example/appExercise/gotoMyExercise4App.action?domain=" + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid();
+                         path = "https://www.exam-host.example/appExercise/gotoMyExercise4App.action?domain=" + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid();
                          break;
                     case 8:
                          tvTitle.setText("课程详情练习");
                          examAssignId = bundle.getInt("exam_assign_id");
                          examRecordId = bundle.getInt("exam_recordId");
                          categoryId = bundle.getInt("category_Id");
-                         path = "http://www.exam-host.example/clientExam/gotoExamTest.action?exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + "&examRecordId=" + examRecordId + code;
+                         path = "https://www.exam-host.example/clientExam/gotoExamTest.action?exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + "&examRecordId=" + examRecordId + code;
                          break;
                     case 9:
                          String resultString = bundle.getString("result_string");
@@ -175,21 +175,21 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                          isAntiCheating = bundle.getInt("is_anti_cheating");
                          submitDuration = bundle.getInt("submitDuration");
                          examOrder = bundle.getInt("examOrder");
-                         path = "http://www.exam-host.example/clientExam/gotoEnterRedPacketExam.action?id=" + examId + "&exam_assign_id=" + examAssignId + "&is_anti_cheating=" + isAntiCheating + "&userId=" + DataUtils.getUid() + code;
+                         path = "https://www.exam-host.example/clientExam/gotoEnterRedPacketExam.action?id=" + examId + "&exam_assign_id=" + examAssignId + "&is_anti_cheating=" + isAntiCheating + "&userId=" + DataUtils.getUid() + code;
                          break;
                     case 11:
                          examAssignId = bundle.getInt("exam_assign_id");
-                         path = "http://www.exam-host.example/clientExam/gotoExamTest.action?&exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
+                         path = "https://www.exam-host.example/clientExam/gotoExamTest.action?&exam_assign_id=" + examAssignId + "&userId=" + DataUtils.getUid() + code;
                          break;
                     default:
                          break;
                }
           }
           if (!path.startsWith("http") && !path.startsWith("https")) {
-               path = "http://www.exam-host.example" + path;
+               path = "https://www.exam-host.example" + path;
           }
           buildAgentWeb(path);
-               rlCtj.setVisibility(View.VISIBLE);
+               rlCtj.setVisibility(type == 7 ? View.VISIBLE : View.GONE);
           //防作弊：在交卷时长内随机时刻拍照
           if (isAntiCheating == 1) {
                time = r.nextInt(submitDuration * 60 + 1);
@@ -228,7 +228,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                @Override
                public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("question_url", "http://www.exam-host.example/appExercise/appWrongList.action?domain=" + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid());
+                    bundle.putString("question_url", "https://www.exam-host.example/appExercise/appWrongList.action?domain=" + DataUtils.getDomain() + "&codon=" + DataUtils.getMD5() + "&uid=" + DataUtils.getUid());
                     startActivity(ErrorWebActivity.class, bundle);
                }
           });
@@ -320,6 +320,8 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                }
                FileOutputStream fos = null;
                try {
+                    // the upload sends the bitmap, so it does not wait on the photo folder
+                    examModel.uploadExamImage(photo, examAssignId, examOrder, true);
                     String sdcardPath = Environment.getExternalStorageDirectory() + "/meitian_photos";
                     File file = new File(sdcardPath);
                     if (!file.exists()) {
@@ -329,7 +331,6 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
 
                     File imgFile = new File(sdcardPath, fileName);
                     fos = new FileOutputStream(imgFile);
-                    examModel.uploadExamImage(photo, examAssignId, examOrder, true);
 
                } catch (Exception e) {
                     e.printStackTrace();

@@ -213,7 +213,7 @@ public class AgencyDetailsActivity extends CommonActivity {
         map.put("uid", "" + DataUtils.getUid());
         map.put("taskMainId", taskMainId);
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://www.app.example/appWorkFlowAppr/getTaskDetail.action", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.app.example/appWorkFlowAppr/getTaskDetail.action", map, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -241,7 +241,7 @@ public class AgencyDetailsActivity extends CommonActivity {
 
                         tvDjbh.setText(agencyDetailsResp.getTaskMain().getTaskNum());
                         tvCommitTime.setText(agencyDetailsResp.getTaskMain().getTaskStart());
-                        agWebView.loadUrl("http://www.app.example/" + agencyDetailsResp.getTaskMain().getTaskDetail() + code);
+                        agWebView.loadUrl("https://www.app.example/" + agencyDetailsResp.getTaskMain().getTaskDetail() + code);
                         nodeId = agencyDetailsResp.getCurrentNode().getId() + "";
                         nodeType = agencyDetailsResp.getNodeType();
                         taskType = agencyDetailsResp.getTaskMain().getTaskType();
@@ -265,7 +265,7 @@ public class AgencyDetailsActivity extends CommonActivity {
         map.put("uid", "" + DataUtils.getUid());
         map.put("taskMainId", taskMainId);
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://www.app.example/appWorkFlowAppr/getAuditNodeList.action", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.app.example/appWorkFlowAppr/getAuditNodeList.action", map, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -304,7 +304,7 @@ public class AgencyDetailsActivity extends CommonActivity {
         map.put("nodeId", nodeId);
         map.put("taskType", taskType + "");
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://www.app.example/appWorkFlowAppr/getApprPerson.action", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.app.example/appWorkFlowAppr/getApprPerson.action", map, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {
@@ -345,7 +345,7 @@ public class AgencyDetailsActivity extends CommonActivity {
         map.put("taskApprUser", taskApprUser);
         map.put("apprOption", apprOption);
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://www.app.example/appWorkFlowAppr/approvalTask.action", map, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.app.example/appWorkFlowAppr/approvalTask.action", map, new CallBackUtil.CallBackString() {
 
             @Override
             public void onFailure(Call call, Exception e) {

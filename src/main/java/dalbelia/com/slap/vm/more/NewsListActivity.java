@@ -149,10 +149,13 @@ public class NewsListActivity extends CommonActivity {
         params.put("page", page + "");
         params.put("pageSize", "8");
         httpLoadingDialog.show();
-        OkhttpUtil.okHttpPost("http://www.training.example/appNews/articles.action", params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.training.example/appNews/articles.action", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
                 httpLoadingDialog.dismiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -169,13 +172,18 @@ public class NewsListActivity extends CommonActivity {
                             articles.clear();
                         }
                         articles.addAll(resp.getData());
+                        // later pages go into the adapter already shown, keeping the scroll place
+                        if (newsListAdapter != null) {
+                            newsListAdapter.notifyDataSetChanged();
+                            return;
+                        }
                         newsListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         newsListAdapter = new NewsListAdapter(activity, articles);
                         newsListAdapter.setOnItemListener(new NewsListAdapter.ItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("question_url", "http://www.training.example/appNews/priview.action?articleId=" + articles.get(position).getArticleId());
+                                bundle.putString("question_url", "https://www.training.example/appNews/priview.action?articleId=" + articles.get(position).getArticleId());
                                 startActivity(NewsDetailsActivity.class, bundle);
                             }
                         });
@@ -183,6 +191,8 @@ public class NewsListActivity extends CommonActivity {
                         rvNews.setNestedScrollingEnabled(false);
                         rvNews.setLayoutManager(newsListLayoutManager);
                         rvNews.setAdapter(newsListAdapter);
+                    } else if (page > 1) {
+                        page--;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

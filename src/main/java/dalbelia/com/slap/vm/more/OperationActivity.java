@@ -80,7 +80,7 @@ public class OperationActivity extends BaseActivity {
         params.put("domain", DataUtils.getDomain());
         params.put("codon", DataUtils.getMD5());
         params.put("uid", DataUtils.getUid() + "");
-        OkhttpUtil.okHttpPost("http://www.training.example/clientExam/scExamList.action", params, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.training.example/clientExam/scExamList.action", params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -118,7 +118,7 @@ public class OperationActivity extends BaseActivity {
             if (view.getId() == R.id.tv_start) {//开始考试
                 OperationResp.DataListBean dataListBean = mAdapter.getItem(position);
                 Bundle bundle = new Bundle();
-                bundle.putString("question_url", "http://www.training.example/clientExam/scExamTest.action?facePassId="
+                bundle.putString("question_url", "https://www.training.example/clientExam/scExamTest.action?facePassId="
                         + dataListBean.getId() + "&domain=" + DataUtils.getDomain() + "&codon=" +
                         DataUtils.getMD5() + "&uid=" + DataUtils.getUid());
                 bundle.putInt("type", 1);

@@ -159,7 +159,7 @@ public class SafetyModel extends BaseModel {
         KnowledgeCategoryReq req = new KnowledgeCategoryReq();
         req.setCategoryId(categoryId);
         req.setUid(DataUtils.getUid());
-        sendPost("http://www.app-server.example/appRes/getKnowledgeCategory.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/getKnowledgeCategory.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -201,7 +201,7 @@ public class SafetyModel extends BaseModel {
         // so when both are in flight the response that arrives last wins.
         KnowledgeCategoryReq req = new KnowledgeCategoryReq();
         req.setUid(DataUtils.getUid());
-        sendPost("http://www.app-server.example/appRes/getKnowledgeCategory.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/getKnowledgeCategory.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -241,7 +241,7 @@ public class SafetyModel extends BaseModel {
         req.setCategoryId(categoryId);
         req.setPage(page);
         req.setPageSize(pageSize);
-        sendPost("http://www.app-server.example/appRes/getKnowledgeByCategory.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/getKnowledgeByCategory.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -290,7 +290,7 @@ public class SafetyModel extends BaseModel {
         req.setOperateType(operateType);
         req.setPage(page);
         req.setPageSize(pageSize);
-        sendPost("http://www.app-server.example/appRes/getMyKnowledgeList.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/getMyKnowledgeList.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -337,7 +337,7 @@ public class SafetyModel extends BaseModel {
         req.setUid(DataUtils.getUid());
         req.setKnowledgeId(knowledgeId);
         req.setOperateType(operateType);
-        sendPost("http://www.app-server.example/appRes/addCollectAndDownload.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/addCollectAndDownload.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -383,7 +383,7 @@ public class SafetyModel extends BaseModel {
         req.setOperateType(operateType);
         // Same endpoint as delKnowledgeForMyLib, but this one reports through the collect callback
         // and leaves knowledgeList untouched.
-        sendPost("http://www.app-server.example/appRes/delKnowledge.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/delKnowledge.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -421,7 +421,7 @@ public class SafetyModel extends BaseModel {
     public void getColDowCounts() {
         UserDetailReq req = new UserDetailReq();
         req.setUid(DataUtils.getUid());
-        sendPost("http://www.app-server.example/appRes/getColDowCounts.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/getColDowCounts.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -460,7 +460,7 @@ public class SafetyModel extends BaseModel {
         req.setUid(DataUtils.getUid());
         req.setKnowledgeId(knowledgeId);
         req.setOperateType(operateType);
-        sendPost("http://www.app-server.example/appRes/delKnowledge.action", req, new HttpHandler() {
+        sendPost("https://www.app-server.example/appRes/delKnowledge.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -24,8 +24,8 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
  */
 public class ScanActivity extends CommonFragmentActivity {
     /**
-     * Static, so the flag keeps its value across instances of this activity. A reopened screen
-     * starts from the last toggle state.
+     * Whether the light is on. A new screen opens a new camera with the light off, so initBoot
+     * sets it back to false.
      */
     public static boolean isOpen = false;
     @BindView(R.id.tv_title)
@@ -83,6 +83,7 @@ public class ScanActivity extends CommonFragmentActivity {
     @Override
     public void initBoot() {
         ButterKnife.bind(activity);
+        isOpen = false;
         captureFragment = new CaptureFragment();
         // 为二维码扫描界面设置定制化界面
         CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);

@@ -43,8 +43,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
     Button btnLoginOff;
 
     /**
-     * Both toggles start as false each time the activity is created. The first tap switches each
-     * one to the selected icon.
+     * openMessage starts from whether push runs (set in initData); openNet starts as false. A tap
+     * switches each one and its icon.
      */
     private boolean openMessage = false;
     private SetingModel setingModel;
@@ -97,6 +97,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
         //设置沉浸式
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.sys_set_title);
+        openMessage = !JPushInterface.isPushStopped(getApplicationContext());
+        ibOpenMessage.setImageResource(openMessage ? R.mipmap.xtsz_select_s : R.mipmap.xtsz_select_n);
         // The version text fills in later, when the response arrives through the update callback.
         setingModel.versionUpdate();
     }

@@ -106,7 +106,7 @@ public class SetingModel extends BaseModel {
      */
     public void versionUpdate() {
 
-        sendPost("http://www.app-service.example/appVersion/versionUpdate.action", new HttpHandler() {
+        sendPost("https://www.app-service.example/appVersion/versionUpdate.action", new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -153,7 +153,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                                 phoneIdOne = signModel.getTrainPhotoList().get(i).getId() + "";
                                 // The file path is appended straight onto a fixed host prefix with
                                 // no separator added.
-                                imageLoader.displayImage("http://www.photo-host.example" +
+                                imageLoader.displayImage("https://www.photo-host.example" +
                                         signModel.getTrainPhotoList().get(i).getFilePath(), ivImageOne);
                                 tvTitleOne.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 // getUploadTime() must not return null, since trim() is called on
@@ -162,28 +162,28 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                                 break;
                             case 1:
                                 phoneIdTwo = signModel.getTrainPhotoList().get(i).getId() + "";
-                                imageLoader.displayImage("http://www.photo-host.example" +
+                                imageLoader.displayImage("https://www.photo-host.example" +
                                         signModel.getTrainPhotoList().get(i).getFilePath(), ivImageTwo);
                                 tvTitleTwo.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeTwo.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 2:
                                 phoneIdThree = signModel.getTrainPhotoList().get(i).getId() + "";
-                                imageLoader.displayImage("http://www.photo-host.example" +
+                                imageLoader.displayImage("https://www.photo-host.example" +
                                         signModel.getTrainPhotoList().get(i).getFilePath(), ivImageThree);
                                 tvTitleThree.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeThree.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 3:
                                 phoneIdFour = signModel.getTrainPhotoList().get(i).getId() + "";
-                                imageLoader.displayImage("http://www.photo-host.example" +
+                                imageLoader.displayImage("https://www.photo-host.example" +
                                         signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFour);
                                 tvTitleFour.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeFour.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
                                 break;
                             case 4:
                                 phoneIdFive = signModel.getTrainPhotoList().get(i).getId() + "";
-                                imageLoader.displayImage("http://www.photo-host.example" +
+                                imageLoader.displayImage("https://www.photo-host.example" +
                                         signModel.getTrainPhotoList().get(i).getFilePath(), ivImageFive);
                                 tvTitleFive.setText(signModel.getTrainPhotoList().get(i).getAliasName());
                                 tvTimeFive.setText("上传时间：" + signModel.getTrainPhotoList().get(i).getUploadTime().trim());
@@ -196,7 +196,7 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
         }, new SignModel.DeletePhotoInterface() {
             // Resets the slot named by position to the placeholder image and default texts. The
             // delete button sets position before the dialog shows, so this is the slot the user
-            // confirmed. That slot's stored photo id is left unchanged.
+            // confirmed. That slot's stored photo id is cleared too.
             @Override
             public void deleteSuccess() {
                 delateMessageDialog.dismiss();
@@ -205,26 +205,31 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
                         ivImageOne.setImageResource(R.mipmap.add_pic);
                         tvTitleOne.setText("图片标题");
                         tvTimeOne.setText("上传时间：");
+                        phoneIdOne = "";
                         break;
                     case 1:
                         ivImageTwo.setImageResource(R.mipmap.add_pic);
                         tvTitleTwo.setText("图片标题");
                         tvTimeTwo.setText("上传时间：");
+                        phoneIdTwo = "";
                         break;
                     case 2:
                         ivImageThree.setImageResource(R.mipmap.add_pic);
                         tvTitleThree.setText("图片标题");
                         tvTimeThree.setText("上传时间：");
+                        phoneIdThree = "";
                         break;
                     case 3:
                         ivImageFour.setImageResource(R.mipmap.add_pic);
                         tvTitleFour.setText("图片标题");
                         tvTimeFour.setText("上传时间：");
+                        phoneIdFour = "";
                         break;
                     case 4:
                         ivImageFive.setImageResource(R.mipmap.add_pic);
                         tvTitleFive.setText("图片标题");
                         tvTimeFive.setText("上传时间：");
+                        phoneIdFive = "";
                         break;
                 }
 

@@ -75,8 +75,8 @@ public class MyStudyActivity extends BaseActivity implements View.OnClickListene
      */
     List<MyStudyResp.DataListBean> myStudyListData = new ArrayList<>();
     /**
-     * Row index saved when removal is requested. The cancel callback removes this row from the
-     * list.
+     * Row index saved when removal is requested, -1 once the list is reloaded. The cancel callback
+     * removes this row from the list.
      */
     int removePosition = 0;
 
@@ -101,6 +101,8 @@ public class MyStudyActivity extends BaseActivity implements View.OnClickListene
             public void studyData() {
                 myStudyListData.clear();
                 myStudyListData.addAll(studyModel.getMyStudyDataList());
+                // a removal confirmed before this reload no longer points at a row of it
+                removePosition = -1;
                 // The adapter and its row listener are created only on the first load. Later loads
                 // just retag and refresh the same adapter.
                 if (myStudyAdapter == null) {
@@ -117,13 +119,13 @@ public class MyStudyActivity extends BaseActivity implements View.OnClickListene
                                 // Absolute http/https image paths pass through unchanged. Any
                                 // other value is treated as relative and gets the media host
                                 // prefix.
-                                if (studyModel.getMyStudyDataList().get(itemPosition).getFrontImg().startsWith("http://") || studyModel.getMyStudyDataList().get(itemPosition).getFrontImg().startsWith("https://")) {
-                                    bundle.putString("front_img", studyModel.getMyStudyDataList().get(itemPosition).getFrontImg());
+                                if (myStudyListData.get(itemPosition).getFrontImg().startsWith("http://") || myStudyListData.get(itemPosition).getFrontImg().startsWith("https://")) {
+                                    bundle.putString("front_img", myStudyListData.get(itemPosition).getFrontImg());
                                 } else {
-                                    bundle.putString("front_img", "http://media.example" + studyModel.getMyStudyDataList().get(itemPosition).getFrontImg());
+                                    bundle.putString("front_img", "http://media.example" + myStudyListData.get(itemPosition).getFrontImg());
                                 }
 
-                                bundle.putInt("course_id", studyModel.getMyStudyDataList().get(itemPosition).getCourseId());
+                                bundle.putInt("course_id", myStudyListData.get(itemPosition).getCourseId());
                                 startActivity(ClassDetailsActivity.class, bundle);
                             } else {
                                 startActivity(LoginActivity.class);
@@ -149,10 +151,12 @@ public class MyStudyActivity extends BaseActivity implements View.OnClickListene
             }
         });
         // Drops the row at removePosition from the local list instead of reloading it from the
-        // model.
+        // model, unless the list was reloaded since.
         studyModel.setCancelStudyInterface(() -> {
             myStudyAdapter.setTabTag(buttonType);
-            myStudyListData.remove(removePosition);
+            if (removePosition >= 0) {
+                myStudyListData.remove(removePosition);
+            }
             myStudyAdapter.notifyDataSetChanged();
         });
     }

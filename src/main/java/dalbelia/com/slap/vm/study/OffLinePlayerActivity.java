@@ -95,7 +95,7 @@ public class OffLinePlayerActivity extends AppCompatActivity implements
 
     /**
      * On buffering start, pauses (only if playing) and shows the spinner with cleared rate labels.
-     * On buffering end, resumes and hides them. Always returns true.
+     * On buffering end, resumes what buffering paused and hides them. Always returns true.
      */
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
@@ -111,7 +111,10 @@ public class OffLinePlayerActivity extends AppCompatActivity implements
                 }
                 break;
             case MediaPlayer.MEDIA_INFO_BUFFERING_END:
-                mVideoView.start();
+                // only what buffering paused (spinner shown) starts again, not a user's pause
+                if (pb.getVisibility() == View.VISIBLE) {
+                    mVideoView.start();
+                }
                 pb.setVisibility(View.GONE);
                 downloadRateView.setVisibility(View.GONE);
                 loadRateView.setVisibility(View.GONE);

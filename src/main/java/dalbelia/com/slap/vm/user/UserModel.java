@@ -56,7 +56,7 @@ public class UserModel extends BaseModel {
     public void getUserDetail(int uid) {
         UserDetailReq req = new UserDetailReq();
         req.setUid(uid);
-        sendPost("http://www.service.example/appUser/getUserDetail.action", req, new HttpHandler() {
+        sendPost("https://www.service.example/appUser/getUserDetail.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -90,7 +90,7 @@ public class UserModel extends BaseModel {
         CheckUserReq req = new CheckUserReq();
         req.setUid(fid);
         req.setQid(qid);
-        sendPost("http://www.service.example/appUser/getUserDetail.action", req, new HttpHandler() {
+        sendPost("https://www.service.example/appUser/getUserDetail.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -134,7 +134,7 @@ public class UserModel extends BaseModel {
                 req.setEmail(info);
                 break;
         }
-        sendPost("http://www.service.example/appUser/updateUserInfo.action", req, new HttpHandler() {
+        sendPost("https://www.service.example/appUser/updateUserInfo.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -145,7 +145,7 @@ public class UserModel extends BaseModel {
             public void onSuccess(String result) {
                 super.onSuccess(result);
                 CommonResponse response = parseObject(result, CommonResponse.class);
-                if (response.getResult() == 1) {
+                if (response != null && response.getResult() == 1) {
                     BaseToast.showToast(context, context.getString(R.string.change_success));
                     changeInterface.changeSuccess();
                 } else {
@@ -169,7 +169,7 @@ public class UserModel extends BaseModel {
     public void getUserQRCode() {
         BaseReq req = new BaseReq();
         req.setUid(DataUtils.getUid());
-        sendPost("http://www.service.example/appUser/getUserQRCode.action", req, new HttpHandler() {
+        sendPost("https://www.service.example/appUser/getUserQRCode.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

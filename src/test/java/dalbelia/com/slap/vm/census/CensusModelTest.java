@@ -56,5 +56,14 @@ public class CensusModelTest {
         TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, calls.get());
         assertEquals("消防", server.last("/appReport/trainBatch.action").form.get("trainBatchName"));
+
+        server.answer("/appReport/getStuStudyInfoForm.action", "{\"result\":1,\"data\":[{}]}");
+        server.answer("/appReport/getCourseDetailByUser.action", "{\"result\":1,\"data\":[{},{},{}]}");
+        model.getStuStudyInfoForm(1, 10);
+        TestSupport.waitFor(() -> calls.get() == 2);
+        assertEquals(1, model.getStuStudyData().size());
+        model.getCourseDetailByUser(1, 10);
+        TestSupport.waitFor(() -> calls.get() == 3);
+        assertEquals(3, model.getDetailByUserData().size());
     }
 }

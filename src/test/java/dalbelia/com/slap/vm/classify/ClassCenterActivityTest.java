@@ -75,5 +75,10 @@ public class ClassCenterActivityTest {
         categories.performItemClick(null, 0, 0);
         TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, courses.getAdapter().getItemCount());
+
+        ShadowToast.reset();
+        server.answer(SEARCH, "<html>502</html>");
+        categories.performItemClick(null, 1, 1);
+        TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,7 +133,13 @@ public class ClassDetailsActivityTest {
 
     @Test
     public void videoWarePlaysOnChosenBaseAndBackReportsThenCloses() throws Exception {
-        tapWare(0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tapWare(0);
+        } finally {
+            Locale.setDefault(locale);
+        }
         TestSupport.waitFor(() -> server.last(BEFORE) != null);
         assertEquals("11", server.last(BEFORE).form.get("wareId"));
         assertEquals("5", server.last(BEFORE).form.get("sectionId"));

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExamWebActivityTest {
 
-    private static final String HOST = "http://www.exam-host.example";
+    private static final String HOST = "https://www.exam-host.example";
     private static final String CODE = "&domain=demo&codon=c0d0&uid=7";
     private static final String STATUS = "/appExam/checkExamStatus.action";
     private StubServer server;
@@ -160,6 +160,8 @@ public class ExamWebActivityTest {
 
         File png = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        // a file where the photo folder would go: the folder can't be made
+        new File(Environment.getExternalStorageDirectory(), "meitian_photos").createNewFile();
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         TestSupport.waitFor(() -> server.last("/appExam/uploadExamImage.action") != null);
         StubServer.Request upload = server.last("/appExam/uploadExamImage.action");

@@ -80,6 +80,10 @@ public class FindActivityTest {
         server.answer(SEARCH, "{\"course\":[]}");
         search("无");
         TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        server.answer(SEARCH, "<html>502</html>");
+        search("无");
+        TestSupport.waitFor(() -> ConstantNotice.SEARCH_NO_FIND.equals(ShadowToast.getTextOfLatestToast()));
 
         server.answer("/appRes/getKnowledgeByCategory.action", "{\"result\":1,\"dataList\":[{},{}]}");
         server.answer("/appRes/getPoliciesRulesList.action", "{\"result\":1,\"dataList\":[{}]}");

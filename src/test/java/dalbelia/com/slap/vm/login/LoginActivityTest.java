@@ -61,6 +61,7 @@ public class LoginActivityTest {
         assertEquals("zhang", server.last(LOGIN).form.get("userName"));
         assertEquals("Pass1234", server.last(LOGIN).form.get("userPwd"));
         assertTrue(DataUtils.checkUser());
+        assertFalse(login.getSharedPreferences("slap", 0).getAll().containsValue("Pass1234"));
         assertEquals(9, DataUtils.getUid());
         assertEquals(4, DataUtils.getTid());
         assertEquals("corp", DataUtils.getDomain());

@@ -4,6 +4,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -40,6 +43,8 @@ import dalbelia.com.slap.vm.study.MyStudyActivity;
 import dalbelia.com.slap.vm.study.StudyArchivesActivity;
 import dalbelia.com.slap.vm.user.SelfCardActivity;
 import server.StubServer;
+
+import java.time.Duration;
 
 import static dalbelia.com.slap.vm.main.HomeTests.*;
 import static org.junit.Assert.assertEquals;
@@ -88,6 +93,20 @@ public class HomeThreeFragmentTest {
         }
         clickItem(courses, 1);
         assertEquals(LoginActivity.class.getName(), opened(activity));
+    }
+
+    @Test
+    public void pullToRefreshThenLeavingWithinTwoSeconds() {
+        open();
+        TestSupport.waitFor(() -> ((RecyclerView) view.findViewById(R.id.rv_home_list)).getAdapter() != null);
+        final int before = server.requests().size();
+        long t = SystemClock.uptimeMillis();
+        View layout = view.findViewById(R.id.pull_to_layout);
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 500, 0));
+        TestSupport.waitFor(() -> server.requests().size() == before + 2);
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment(activity, HomeThreeFragment.class)).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     @Test

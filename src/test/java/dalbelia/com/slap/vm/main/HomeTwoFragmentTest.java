@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -55,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTwoFragmentTest {
     private static final String NEWS = "{\"result\":1,\"data\":["
             + "{\"moduleCode\":\"m1\",\"moduleName\":\"安全新闻\",\"articles\":[{\"articleId\":\"a1\",\"title\":\"文章一\"},{\"articleId\":\"a2\",\"title\":\"文章二\"}]},"
-            + "{\"moduleCode\":\"m2\",\"moduleName\":\"通知公告\",\"articles\":[{\"articleId\":\"a3\",\"title\":\"文章三\"}]}]}";
+            + "{\"moduleCode\":\"m2\",\"moduleName\":\"通知公告\",\"articles\":[{\"articleId\":\"a3\",\"title\":\"文章三\"}]},"
+            + "{\"moduleCode\":\"m3\",\"moduleName\":\"事故案例\"}]}";
     private StubServer server;
     private MainActivity activity;
     private View view;
@@ -137,13 +139,16 @@ public class HomeTwoFragmentTest {
         clickItem(list(R.id.rv_news), 0);
         Intent intent = next(activity);
         assertEquals(NewsDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://www.training.example/appNews/priview.action?articleId=a3", intent.getStringExtra("question_url"));
+        assertEquals("https://www.training.example/appNews/priview.action?articleId=a3", intent.getStringExtra("question_url"));
 
         click(view.findViewById(R.id.ly_news_more));
         intent = next(activity);
         assertEquals(NewsListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("m2", intent.getStringExtra("id"));
         assertEquals("通知公告", intent.getStringExtra("title"));
+
+        clickItem(list(R.id.rv_news_top_item), 2);
+        assertFalse(shows(view, "文章三"));
     }
 
     @Test
@@ -164,6 +169,13 @@ public class HomeTwoFragmentTest {
         clickItem(list(R.id.rv_home_list), 0);
         assertEquals(LoginActivity.class.getName(), opened(activity));
 
+        click(view.findViewById(R.id.ly_news_more));
+        assertEquals("没有更多新闻", toast());
+
+        server.answer("/appNews/moudlesAndArticle.action", "{\"result\":1,\"data\":[]}");
+        open();
+        TestSupport.waitFor(() -> list(R.id.rv_news_top_item).getAdapter() != null);
+        ShadowToast.reset();
         click(view.findViewById(R.id.ly_news_more));
         assertEquals("没有更多新闻", toast());
     }

@@ -62,7 +62,7 @@ public class AgencyDetailsActivityTest {
         AgencyDetailsActivity activity = open("process");
         assertEquals("员工号：A102|安全部|计划内培训|DJ001|2024-05-01 09:00", activity.tvWorkNumber.getText() + "|" + activity.tvWorkDepartment.getText()
                 + "|" + activity.tvTaskType.getText() + "|" + activity.tvDjbh.getText() + "|" + activity.tvCommitTime.getText());
-        assertEquals("http://www.app.example/appWorkFlowAppr/detail.action?id=5&domain=demo&codon=c0d0&uid=7",
+        assertEquals("https://www.app.example/appWorkFlowAppr/detail.action?id=5&domain=demo&codon=c0d0&uid=7",
                 shadowOf(activity.agWebView).getLastLoadedUrl());
         assertEquals("5", server.last(P + "getTaskDetail.action").form.get("taskMainId"));
 

@@ -24,6 +24,7 @@ import dalbelia.com.slap.TestSupport;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsListActivityTest {
 
     private static final String ARTICLES = "/appNews/articles.action";
-    private static final String PREVIEW = "http://www.training.example/appNews/priview.action?articleId=";
+    private static final String PREVIEW = "https://www.training.example/appNews/priview.action?articleId=";
     private StubServer server;
 
     @Before
@@ -76,10 +77,12 @@ public class NewsListActivityTest {
         assertEquals("2024-05-02", ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_time)).getText().toString());
 
         PullToRefreshLayout layout = (PullToRefreshLayout) activity.findViewById(R.id.pull_to_layout);
+        RecyclerView.Adapter shown = list.getAdapter();
         server.answer(ARTICLES, page("A3"));
         pull(layout, 400, 100);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("2", server.last(ARTICLES).form.get("page"));
+        assertSame(shown, list.getAdapter());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.answer(ARTICLES, page("A4", "A5"));

@@ -67,7 +67,7 @@ public class OperationActivityTest {
         assertEquals(DayStudyActivity.class.getName(), intent.getComponent().getClassName());
         DayStudyActivity page = Robolectric.buildActivity(DayStudyActivity.class, intent).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.contain)).getChildAt(0);
-        assertEquals("http://www.training.example/clientExam/scExamTest.action?facePassId=8&domain=demo&codon=c0d0&uid=7",
+        assertEquals("https://www.training.example/clientExam/scExamTest.action?facePassId=8&domain=demo&codon=c0d0&uid=7",
                 shadowOf(web).getLastLoadedUrl());
 
         server.answer(LIST, "{\"result\":1,\"dataList\":[]}");

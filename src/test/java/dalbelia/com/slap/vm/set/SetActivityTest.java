@@ -62,12 +62,16 @@ public class SetActivityTest {
         final TextView version = (TextView) activity.findViewById(R.id.tv_version);
         TestSupport.waitFor(() -> "2.3.1".equals(version.getText().toString()));
 
-        activity.findViewById(R.id.ib_open_message).performClick();
-        assertEquals(R.mipmap.xtsz_select_s, icon(R.id.ib_open_message));
         assertFalse(pushStopped());
+        assertEquals(R.mipmap.xtsz_select_s, icon(R.id.ib_open_message));
         activity.findViewById(R.id.ib_open_message).performClick();
         assertEquals(R.mipmap.xtsz_select_n, icon(R.id.ib_open_message));
         assertTrue(pushStopped());
+        activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+        assertEquals(R.mipmap.xtsz_select_n, icon(R.id.ib_open_message));
+        activity.findViewById(R.id.ib_open_message).performClick();
+        assertEquals(R.mipmap.xtsz_select_s, icon(R.id.ib_open_message));
+        assertFalse(pushStopped());
 
         activity.findViewById(R.id.ib_open_net).performClick();
         assertEquals(R.mipmap.xtsz_select_s, icon(R.id.ib_open_net));

@@ -86,5 +86,8 @@ public class SignPhotoActivityTest {
         assertEquals("40", edit.getStringExtra("phone_id"));
         assertEquals("0", edit.getStringExtra("item_position"));
         assertEquals("2024-06-01", edit.getStringExtra("SIGN_end_time"));
+
+        click(R.id.ly_edit_three);
+        assertEquals("", shadowOf(activity).getNextStartedActivity().getStringExtra("phone_id"));
     }
 }

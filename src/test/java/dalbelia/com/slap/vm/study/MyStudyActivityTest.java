@@ -22,6 +22,12 @@ import dalbelia.com.slap.vm.classify.ClassDetailsActivity;
 import dalbelia.com.slap.widget.SureRemoveStudyDialog;
 import server.StubServer;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,10 +104,42 @@ public class MyStudyActivityTest {
         assertEquals(2, list.getCount());
 
         server.answer(CANCEL, "{\"result\":1}");
-        row(1).findViewById(R.id.tv_item_my_study_remove).performClick();
+        row(0).findViewById(R.id.tv_item_my_study_remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
         TestSupport.waitFor(() -> list.getCount() == 1);
-        assertEquals("22", server.last(CANCEL).form.get("courseId"));
-        assertEquals("消防安全", text(row(0), R.id.tv_item_my_study_name));
+        assertEquals("21", server.last(CANCEL).form.get("courseId"));
+        assertEquals("电工基础", text(row(0), R.id.tv_item_my_study_name));
+        row(0).findViewById(R.id.tv_item_my_study_do).performClick();
+        assertEquals(22, shadowOf(activity).getNextStartedActivity().getIntExtra("course_id", 0));
+    }
+
+    @Test
+    public void removalAnsweredAfterTabSwitchKeepsTheReloadedList() throws Exception {
+        try (ServerSocket late = new ServerSocket(0)) {
+            System.setProperty("slap.server", "http://127.0.0.1:" + late.getLocalPort());
+            row(0).findViewById(R.id.tv_item_my_study_remove).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+            System.setProperty("slap.server", server.url());
+            server.answer(LIST, "{\"result\":1,\"dataList\":[{\"courseId\":30,\"courseName\":\"高处作业\",\"frontImg\":\"/c.png\"}]}");
+            activity.findViewById(R.id.rl_my_study_finish).performClick();
+            TestSupport.waitFor(() -> list.getCount() == 1);
+
+            try (Socket socket = late.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                int length = 0;
+                for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                    length = line.toLowerCase().startsWith("content-length:") ? Integer.parseInt(line.substring(15).trim()) : length;
+                }
+                for (int i = 0; i < length; i++) {
+                    in.read();
+                }
+                String body = "{\"result\":1}";
+                socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                        + body.length() + "\r\nConnection: close\r\n\r\n" + body).getBytes(StandardCharsets.ISO_8859_1));
+            }
+            TestSupport.waitForAnswers();
+        }
+        assertEquals(1, list.getCount());
+        assertEquals("高处作业", text(row(0), R.id.tv_item_my_study_name));
     }
 }

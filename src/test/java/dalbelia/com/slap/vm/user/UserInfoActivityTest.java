@@ -90,6 +90,12 @@ public class UserInfoActivityTest {
 
         assertFalse(change.isFinishing());
         assertEquals("1990-05-06", server.last(UPDATE).form.get("birthday"));
+
+        server.answer(UPDATE, "<html>502</html>");
+        ShadowToast.reset();
+        change.findViewById(R.id.btn_save).performClick();
+        TestSupport.waitFor(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
     }
 
     @Test

@@ -105,7 +105,7 @@ public class AskAndNotesModel extends BaseModel {
         qusertionReq.setCourseId(courseId);
         qusertionReq.setPage(currentPageNumber);
         qusertionReq.setPageSize(numberPerPage);
-        sendPost("http://www.learning.example/appRes/getAppQuestionsByCourseId.action", qusertionReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getAppQuestionsByCourseId.action", qusertionReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -153,7 +153,7 @@ public class AskAndNotesModel extends BaseModel {
         saveQReq.setCourseId(courseId);
         saveQReq.setCourseWareId(courseWareId);
         saveQReq.setCourseWareType(courseWare);
-        sendPost("http://www.learning.example/appRes/saveAppQuestion.action", saveQReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/saveAppQuestion.action", saveQReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -193,7 +193,7 @@ public class AskAndNotesModel extends BaseModel {
     public void notes(String courseId) {
         NotesReq notesReq = new NotesReq();
         notesReq.setCourseId(courseId);
-        sendPost("http://www.learning.example/appRes/notesList.action", notesReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/notesList.action", notesReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -232,7 +232,7 @@ public class AskAndNotesModel extends BaseModel {
     public void questionReplys(String questionId) {
         QuestionReplysReq questionReplysReq = new QuestionReplysReq();
         questionReplysReq.setQuestionId(questionId);
-        sendPost("http://www.learning.example/appRes/getAppQuestionReplys.action", questionReplysReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getAppQuestionReplys.action", questionReplysReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -274,7 +274,7 @@ public class AskAndNotesModel extends BaseModel {
         QuestionAnswerReq questionAnswerReq = new QuestionAnswerReq();
         questionAnswerReq.setQuestionId(questionId);
         questionAnswerReq.setContent(replyContent);
-        sendPost("http://www.learning.example/appRes/saveQuestionAnswer.action", questionAnswerReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/saveQuestionAnswer.action", questionAnswerReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -288,6 +288,8 @@ public class AskAndNotesModel extends BaseModel {
                 if (commonResponse != null) {
                     if (commonResponse.getResult() == 1) {
                         replyResultInterface.result();
+                    } else {
+                        showToast(commonResponse.getMsg());
                     }
                 }
 
@@ -316,7 +318,7 @@ public class AskAndNotesModel extends BaseModel {
         AddNotesReq addNotesReq=new AddNotesReq();
         addNotesReq.setCourseId(courseId);
         addNotesReq.setContent(noteText);
-        sendPost("http://www.learning.example/appRes/saveAppNote.action", addNotesReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/saveAppNote.action", addNotesReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -94,7 +94,7 @@ public class ClassModel extends BaseModel {
         classDetailsReq.setCourseId(courseId);
         classDetailsReq.setUid(uid);
 
-        sendPost("http://www.learning.example/appRes/getCourseDetail.action", classDetailsReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getCourseDetail.action", classDetailsReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -162,7 +162,7 @@ public class ClassModel extends BaseModel {
         collectReq.setCourseId(courseId);
         collectReq.setUid(uid);
         collectReq.setTid(tid);
-        sendPost("http://www.learning.example/appRes/collectCourse.action", collectReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/collectCourse.action", collectReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -204,7 +204,7 @@ public class ClassModel extends BaseModel {
         UnCollectReq unCollectReq = new UnCollectReq();
         unCollectReq.setCourseId(courseId);
         unCollectReq.setUid(uid);
-        sendPost("http://www.learning.example/appRes/unCollectCourse.action", unCollectReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/unCollectCourse.action", unCollectReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -249,7 +249,7 @@ public class ClassModel extends BaseModel {
         getCourseCommentReq.setUid(uid);
         getCourseCommentReq.setPageIndex(pageIndex);
         getCourseCommentReq.setPageSize(pageSize);
-        sendPost("http://www.learning.example/appRes/getCourseComment.action", getCourseCommentReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getCourseComment.action", getCourseCommentReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -293,7 +293,7 @@ public class ClassModel extends BaseModel {
         UnCollectReq unCollectReq = new UnCollectReq();
         unCollectReq.setCourseId(courseId);
         unCollectReq.setUid(DataUtils.getUid());
-        sendPost("http://www.learning.example/appRes/getSectionExamList.action", unCollectReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getSectionExamList.action", unCollectReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

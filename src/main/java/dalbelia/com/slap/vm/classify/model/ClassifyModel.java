@@ -40,7 +40,7 @@ public class ClassifyModel extends BaseModel {
 
         CommonReq commonReq = new CommonReq();
         commonReq.setUid(DataUtils.getUid());
-        sendPost("http://www.learning.example/appRes/getCourseCategory.action", commonReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getCourseCategory.action", commonReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -82,7 +82,7 @@ public class ClassifyModel extends BaseModel {
         CourseDetailReq courseDetailReq = new CourseDetailReq();
         courseDetailReq.setUid(DataUtils.getUid());
         courseDetailReq.setId(id);
-        sendPost("http://www.learning.example/appRes/getCourseCategory.action", courseDetailReq, new HttpHandler() {
+        sendPost("https://www.learning.example/appRes/getCourseCategory.action", courseDetailReq, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

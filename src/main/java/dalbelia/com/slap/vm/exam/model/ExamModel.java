@@ -100,7 +100,7 @@ public class ExamModel extends BaseModel {
         req.setType(type);
         req.setPageIndex(pageIdex);
         req.setPageSize(pageSize);
-        sendPost("http://www.exam-portal.example/appExam/getSearchExamList.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appExam/getSearchExamList.action", req, new HttpHandler() {
 
             @Override
             public void onStart() {
@@ -135,7 +135,7 @@ public class ExamModel extends BaseModel {
     public void getExamBeforeInfo(int assignId) {
         ExamBeforeInfoReq req = new ExamBeforeInfoReq();
         req.setExamAssignId(assignId);
-        sendPost("http://www.exam-portal.example/appExam/getExamInfo.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appExam/getExamInfo.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -170,7 +170,7 @@ public class ExamModel extends BaseModel {
         req.setUid(DataUtils.getUid());
         req.setPageIndex(pageIndex);
         req.setPageSize(pageSize);
-        sendPost("http://www.exam-portal.example/appExam/getSimulateExamList.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appExam/getSimulateExamList.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -181,7 +181,7 @@ public class ExamModel extends BaseModel {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 SimulateExamResp resp = parseObject(content, SimulateExamResp.class);
-                if (resp.getResult() == 1 && resp.getDataList().size() > 0) {
+                if (resp.getResult() == 1) {
                     simulateExamList.clear();
                     simulateExamList.addAll(resp.getDataList());
                     examInterface.examData();
@@ -209,7 +209,7 @@ public class ExamModel extends BaseModel {
     public void checkExamStatus(int id) {
         ExamStatusReq req = new ExamStatusReq();
         req.setAssignId(id);
-        sendPost("http://www.exam-portal.example/appExam/checkExamStatus.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appExam/checkExamStatus.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -252,7 +252,7 @@ public class ExamModel extends BaseModel {
         req.setCourseId(courseId);
         req.setSectionId(sectionId);
         req.setExamId(examId);
-        sendPost("http://www.exam-portal.example/appRes/goInSectionExam.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appRes/goInSectionExam.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -61,7 +61,7 @@ public class TrainExamModel extends BaseModel {
         req.setExamId(matchTestId);
         req.setType(testType);
         req.setArrangeId(arrangeTrainId);
-        sendPost("http://www.exam-portal.example/appExam/gotoMatchTestNew.action", req, new HttpHandler() {
+        sendPost("https://www.exam-portal.example/appExam/gotoMatchTestNew.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -54,7 +54,7 @@ public class FindModel extends BaseModel {
         req.setName(key);
         req.setPageIndex(pageIndex);
         req.setPageSize(pageSize);
-        sendPost("http://www.training.example/appRes/getSearchList.action", req, new HttpHandler() {
+        sendPost("https://www.training.example/appRes/getSearchList.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -65,7 +65,7 @@ public class FindModel extends BaseModel {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 SearchResp searchResp = parseObject(content, SearchResp.class);
-                if (searchResp.getCourse().size() <= 0) {
+                if (searchResp == null || searchResp.getCourse() == null || searchResp.getCourse().size() <= 0) {
                     BaseToast.showToast(context, ConstantNotice.SEARCH_NO_FIND);
                     return;
                 }
@@ -100,7 +100,7 @@ public class FindModel extends BaseModel {
         req.setCateId(key);
         req.setPageIndex(pageIndex);
         req.setPageSize(pageSize);
-        sendPost("http://www.training.example/appRes/getSearchList.action", req, new HttpHandler() {
+        sendPost("https://www.training.example/appRes/getSearchList.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -111,7 +111,7 @@ public class FindModel extends BaseModel {
             public void onSuccess(String content) {
                 super.onSuccess(content);
                 SearchResp searchResp = parseObject(content, SearchResp.class);
-                if (searchResp.getCourse().size() <= 0) {
+                if (searchResp == null || searchResp.getCourse() == null || searchResp.getCourse().size() <= 0) {
                     BaseToast.showToast(context, ConstantNotice.SEARCH_NO_FIND);
                     return;
                 }
@@ -146,7 +146,7 @@ public class FindModel extends BaseModel {
         req.setName(name);
         req.setPage(pageNum);
         req.setPageSize(pageSize);
-        sendPost("http://www.training.example/appRes/getKnowledgeByCategory.action", req, new HttpHandler() {
+        sendPost("https://www.training.example/appRes/getKnowledgeByCategory.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -196,7 +196,7 @@ public class FindModel extends BaseModel {
         req.setName(name);
         req.setPage(pageNum);
         req.setPageSize(pageSize);
-        sendPost("http://www.training.example/appRes/getPoliciesRulesList.action", req, new HttpHandler() {
+        sendPost("https://www.training.example/appRes/getPoliciesRulesList.action", req, new HttpHandler() {
             @Override
             public void onStart() {
                 super.onStart();

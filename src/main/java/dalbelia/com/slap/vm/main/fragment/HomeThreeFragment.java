@@ -259,11 +259,13 @@ public class HomeThreeFragment extends CommonFragment {
             @Override
             public void refresh() {
                 mainModel.getClassDataNotLogin(classCount, 1, DataUtils.checkUser());
-                mainModel.getBannerDataNotLogin(2, 5, DataUtils.checkUser());
+                mainModel.getBannerDataNotLogin(3, 5, DataUtils.checkUser());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishRefresh();
+                        if (pullToLayout != null) {
+                            pullToLayout.finishRefresh();
+                        }
                     }
                 }, 2000);
             }
@@ -275,7 +277,9 @@ public class HomeThreeFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishLoadMore();
+                        if (pullToLayout != null) {
+                            pullToLayout.finishLoadMore();
+                        }
                     }
                 }, 2000);
             }
@@ -432,9 +436,9 @@ public class HomeThreeFragment extends CommonFragment {
         if (DataUtils.checkUser()) {
             header.put("uid", DataUtils.getUid() + "");
             header.put("tid", DataUtils.getTid() + "");
-            url = "http://www.training.example/appRes/getTopCourse.action";
+            url = "https://www.training.example/appRes/getTopCourse.action";
         } else {
-            url = "http://www.training.example/appRes/getCourseWithoutLogin.action";
+            url = "https://www.training.example/appRes/getCourseWithoutLogin.action";
         }
         OkhttpUtil.okHttpPost(url, header, new CallBackUtil.CallBackString() {
             @Override

@@ -258,7 +258,9 @@ public class HomeTwoFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishRefresh();
+                        if (pullToLayout != null) {
+                            pullToLayout.finishRefresh();
+                        }
                     }
                 }, 2000);
             }
@@ -272,7 +274,9 @@ public class HomeTwoFragment extends CommonFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pullToLayout.finishLoadMore();
+                        if (pullToLayout != null) {
+                            pullToLayout.finishLoadMore();
+                        }
                     }
                 }, 2000);
             }
@@ -283,7 +287,7 @@ public class HomeTwoFragment extends CommonFragment {
                 showToast("没有更多新闻");
                 return;
             }
-            if (moudlesAndArticleResp.getData() == null) {
+            if (moudlesAndArticleResp.getData() == null || moudlesAndArticleResp.getData().isEmpty()) {
                 showToast("没有更多新闻");
                 return;
             }
@@ -442,11 +446,11 @@ public class HomeTwoFragment extends CommonFragment {
         params.put("num", "5");
         params.put("type", "2");
         if (DataUtils.checkUser()) {
-            url = "http://www.training.example/appRes/getTopCourse.action";
+            url = "https://www.training.example/appRes/getTopCourse.action";
             params.put("uid", DataUtils.getUid() + "");
             params.put("tid", DataUtils.getTid() + "");
         } else {
-            url = "http://www.training.example/appRes/getCourseWithoutLogin.action";
+            url = "https://www.training.example/appRes/getCourseWithoutLogin.action";
         }
         OkhttpUtil.okHttpPost(url, params
                 , new CallBackUtil.CallBackString() {
@@ -477,7 +481,7 @@ public class HomeTwoFragment extends CommonFragment {
 
     public void moudlesAndArticle() {
 
-        OkhttpUtil.okHttpPost("http://www.training.example/appNews/moudlesAndArticle.action", new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost("https://www.training.example/appNews/moudlesAndArticle.action", new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
@@ -490,7 +494,8 @@ public class HomeTwoFragment extends CommonFragment {
                     JSONObject jsonObject = new JSONObject(response);
                     int result = jsonObject.optInt("result");
                     String msg = jsonObject.optString("msg");
-                    if (result == 1) {
+                    // the views are gone once the fragment has left
+                    if (result == 1 && rvNews != null) {
                         moudlesAndArticleResp = parseObject(response, MoudlesAndArticleResp.class);
                         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                         homeNewsTopAdapter = new HomeNewsTopAdapter(activity, moudlesAndArticleResp.getData());
@@ -500,12 +505,14 @@ public class HomeTwoFragment extends CommonFragment {
                                 moreNewsPosition = position;
                                 title = moudlesAndArticleResp.getData().get(position).getModuleName();
                                 articles.clear();
-                                articles.addAll(moudlesAndArticleResp.getData().get(position).getArticles());
+                                if (moudlesAndArticleResp.getData().get(position).getArticles() != null) {
+                                    articles.addAll(moudlesAndArticleResp.getData().get(position).getArticles());
+                                }
                                 newsListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                 homeNewsListAdapter = new HomeNewsListAdapter(activity, articles);
                                 homeNewsListAdapter.setOnItemListener(position1 -> {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("question_url", "http://www.training.example/appNews/priview.action?articleId=" + articles.get(position1).getArticleId());
+                                    bundle.putString("question_url", "https://www.training.example/appNews/priview.action?articleId=" + articles.get(position1).getArticleId());
                                     startActivity(NewsDetailsActivity.class, bundle);
                                 });
                                 rvNews.setLayoutManager(newsListLayoutManager);
@@ -515,7 +522,7 @@ public class HomeTwoFragment extends CommonFragment {
                         rvNewsTopItem.setLayoutManager(linearLayoutManager);
                         rvNewsTopItem.setAdapter(homeNewsTopAdapter);
                         //默认第一列数据
-                        if (moudlesAndArticleResp.getData().get(0).getArticles() != null && moudlesAndArticleResp.getData().get(0).getArticles().size() > 0) {
+                        if (!moudlesAndArticleResp.getData().isEmpty() && moudlesAndArticleResp.getData().get(0).getArticles() != null && moudlesAndArticleResp.getData().get(0).getArticles().size() > 0) {
                             title = moudlesAndArticleResp.getData().get(0).getModuleName();
                             articles.clear();
                             articles.addAll(moudlesAndArticleResp.getData().get(0).getArticles());
@@ -523,7 +530,7 @@ public class HomeTwoFragment extends CommonFragment {
                             homeNewsListAdapter = new HomeNewsListAdapter(activity, articles);
                             homeNewsListAdapter.setOnItemListener(position -> {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("question_url", "http://www.training.example/appNews/priview.action?articleId=" + articles.get(position).getArticleId());
+                                bundle.putString("question_url", "https://www.training.example/appNews/priview.action?articleId=" + articles.get(position).getArticleId());
                                 startActivity(NewsDetailsActivity.class, bundle);
                             });
                             rvNews.setLayoutManager(newsListLayoutManager);
@@ -540,7 +547,7 @@ public class HomeTwoFragment extends CommonFragment {
     }
 
     private void checkMdyPwd() {
-        String url = "http://www.training.example/appUser/checkInitPwd.action";
+        String url = "https://www.training.example/appUser/checkInitPwd.action";
         Map<String, String> params = new HashMap<>();
         params.put("domain", DataUtils.getDomain());
         params.put("codon", DataUtils.getMD5());
