@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import cn.jpush.android.api.JPushInterface;
 import dalbelia.com.slap.R;
 import dalbelia.com.slap.TestSupport;
@@ -51,14 +49,12 @@ public class SetActivityTest {
         return shadowOf(((ImageButton) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private boolean pushStopped() throws Exception {
-        Field stopped = JPushInterface.class.getDeclaredField("stopped");
-        stopped.setAccessible(true);
-        return stopped.getBoolean(null);
+    private boolean pushStopped() {
+        return JPushInterface.isPushStopped(activity);
     }
 
     @Test
-    public void versionTogglesAndCacheRow() throws Exception {
+    public void versionTogglesAndCacheRow() {
         final TextView version = (TextView) activity.findViewById(R.id.tv_version);
         TestSupport.waitFor(() -> "2.3.1".equals(version.getText().toString()));
 
