@@ -44,8 +44,8 @@ public class CertificateInflterAdapter extends CommonRecyclerAdapter<Certificate
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_certificate, parent, false);
-        return new ViewHolder(holder);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_certificate, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

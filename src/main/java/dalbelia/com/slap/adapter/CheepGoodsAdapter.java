@@ -38,8 +38,8 @@ public class CheepGoodsAdapter extends CommonRecyclerAdapter<PreferProductsResp.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_cheep, parent, false);
-        return new ViewHolder(holder);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_cheep, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

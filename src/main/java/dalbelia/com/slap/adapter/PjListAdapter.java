@@ -39,9 +39,9 @@ public class PjListAdapter extends CommonAdapter<GradeContentListResp.QuoTeacher
         if (convertView == null) {
             convertView = getLayoutInflater().inflate(R.layout.item_list_pj, parent, false);
             holder = new ViewHolder(convertView);
-            LinearLayoutManager linearLayoutManager12 = new LinearLayoutManager(activity);
-            linearLayoutManager12.setOrientation(LinearLayoutManager.HORIZONTAL);
-            holder.rvPj.setLayoutManager(linearLayoutManager12);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            holder.rvPj.setLayoutManager(linearLayoutManager);
             // The nested adapter is created once per inflated row and kept as the RecyclerView's
             // tag, so recycled rows reuse it.
             pjAdapter = new PjAdapter(activity, new ArrayList<>(getItem(position).getDetailList()));
