@@ -29,8 +29,7 @@ public class  RequestParamsUtil{
             String firstLetter = fieldName.substring(0,1).toUpperCase();
             String getter = "get" + firstLetter + fieldName.substring(1);
             Method method = object.getClass().getMethod(getter, new Class[] {});
-            Object value = method.invoke(object, new Object[] {});
-            return value;
+            return method.invoke(object, new Object[] {});
         } catch (Exception e) {
             return null;
         }
