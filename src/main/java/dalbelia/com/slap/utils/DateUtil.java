@@ -46,9 +46,9 @@ public class DateUtil {
         }
         try {
             java.util.Date temp = formatter1.parse(time);
-            SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat ymdFormatter = new SimpleDateFormat("yyyy-MM-dd");
 
-            tempTime = formatter1.format(temp);
+            tempTime = ymdFormatter.format(temp);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -68,7 +68,7 @@ public class DateUtil {
         return timestamp;
     }
 
-    public static String formatDateTime2(java.util.Date time) {
+    public static String formatDateTime(java.util.Date time) {
         return	formatter1.format(time);
     }
 
@@ -90,17 +90,17 @@ public class DateUtil {
         return format.format(date);
     }
     public static String timeFormat(String date){
-        Date date2 = null;
+        Date parsed = null;
         try {
-            date2 = formatter1.parse(date);
+            parsed = formatter1.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (date2 == null) {
+        if (parsed == null) {
             return null;
         }
 
-        return format(date2);
+        return format(parsed);
     }
 
     public static String format(Date date) {
@@ -108,32 +108,31 @@ public class DateUtil {
         long t  = new Date().getTime() -  date.getTime();
 
         if (t < (ONE_MINUTE * 45)) {
-            long k = toMinutes(t);
-            return (	(k <= 0) ? 1 : k) + ONE_MINUTE_AGO;
+            long minutes = toMinutes(t);
+            return (	(minutes <= 0) ? 1 : minutes) + ONE_MINUTE_AGO;
         }
 
         if (t < (ONE_DAY)) {
-            long k = toHours(t);
-            return (	(k <= 0) ? 1 : k) + ONE_HOUR_AGO;
+            long hours = toHours(t);
+            return (	(hours <= 0) ? 1 : hours) + ONE_HOUR_AGO;
         }
 
         if (t < (2 * ONE_DAY)) {
             return "昨天";
         }
         if (t < (30 * ONE_DAY)) {
-            long k = toDays(t);
-            if (k <= 0) {
+            long days = toDays(t);
+            if (days <= 0) {
                 return "1天前";
             }
-            if (k <= 3) {
-                return k + "天前";
+            if (days <= 3) {
+                return days + "天前";
             }
-            String dateString = formatDateTime2(date).substring(0, 10);
-            return dateString;
+            return formatDateTime(date).substring(0, 10);
         }
 
 
-        return formatDateTime2(date).substring(0, 10);
+        return formatDateTime(date).substring(0, 10);
     }
 
     private static long toSeconds(long date) {
