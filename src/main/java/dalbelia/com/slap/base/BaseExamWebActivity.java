@@ -21,7 +21,7 @@ public abstract class BaseExamWebActivity extends AppCompatActivity {
 
     public void buildAgentWeb(String url) {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(getAgentWebParent(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .createAgentWeb()
                 .go(url);
     }
