@@ -54,7 +54,7 @@ public class AppUtils {
     /**
      * 毫秒时间戳转成日期
      */
-    public static String stampToDate(String s) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(s)));
+    public static String stampToDate(String stamp) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(stamp)));
     }
 }
