@@ -196,7 +196,7 @@ public class HomeThreeFragment extends CommonFragment {
         homeBanner.setFocusableInTouchMode(true);
         homeBanner.requestFocus();
         //banner数据
-        mainModel.getBannerDataNotLogin(3, 5, DataUtils.checkUser());
+        mainModel.getBannerDataNotLogin(CLASS_TYPE_TJ, 5, DataUtils.checkUser());
         //课程数据
         mainModel.getClassDataNotLogin(classCount, 1, DataUtils.checkUser());
 
@@ -259,7 +259,7 @@ public class HomeThreeFragment extends CommonFragment {
             @Override
             public void refresh() {
                 mainModel.getClassDataNotLogin(classCount, 1, DataUtils.checkUser());
-                mainModel.getBannerDataNotLogin(3, 5, DataUtils.checkUser());
+                mainModel.getBannerDataNotLogin(CLASS_TYPE_TJ, 5, DataUtils.checkUser());
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
