@@ -425,22 +425,22 @@ public class HomeThreeFragment extends CommonFragment {
     private MainModel mainModel;
 
     public void bannerList() {
-        Map<String, String> header = new HashMap<>();
-        header.put("domain", DataUtils.getDomain());
-        header.put("codon", DataUtils.getMD5());
-        header.put("uid", DataUtils.getUid() + "");
-        header.put("num", "5");
-        header.put("type", "2");
+        Map<String, String> params = new HashMap<>();
+        params.put("domain", DataUtils.getDomain());
+        params.put("codon", DataUtils.getMD5());
+        params.put("uid", DataUtils.getUid() + "");
+        params.put("num", "5");
+        params.put("type", "2");
 
         String url = "";
         if (DataUtils.checkUser()) {
-            header.put("uid", DataUtils.getUid() + "");
-            header.put("tid", DataUtils.getTid() + "");
+            params.put("uid", DataUtils.getUid() + "");
+            params.put("tid", DataUtils.getTid() + "");
             url = "https://www.training.example/appRes/getTopCourse.action";
         } else {
             url = "https://www.training.example/appRes/getCourseWithoutLogin.action";
         }
-        OkhttpUtil.okHttpPost(url, header, new CallBackUtil.CallBackString() {
+        OkhttpUtil.okHttpPost(url, params, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
 
