@@ -452,7 +452,6 @@ public class HomeThreeFragment extends CommonFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int result = jsonObject.optInt("result");
-                    jsonObject.optString("msg");
                     if (result == 1) {
                         HomeClassResp homeClassResp = parseObject(response, HomeClassResp.class);
 
