@@ -510,9 +510,9 @@ public class HomeTwoFragment extends CommonFragment {
                                 }
                                 newsListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                 homeNewsListAdapter = new HomeNewsListAdapter(activity, articles);
-                                homeNewsListAdapter.setOnItemListener(position1 -> {
+                                homeNewsListAdapter.setOnItemListener(articlePosition -> {
                                     Bundle bundle = new Bundle();
-                                    bundle.putString("question_url", "https://www.training.example/appNews/priview.action?articleId=" + articles.get(position1).getArticleId());
+                                    bundle.putString("question_url", "https://www.training.example/appNews/priview.action?articleId=" + articles.get(articlePosition).getArticleId());
                                     startActivity(NewsDetailsActivity.class, bundle);
                                 });
                                 rvNews.setLayoutManager(newsListLayoutManager);
