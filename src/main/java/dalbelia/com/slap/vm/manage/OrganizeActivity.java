@@ -55,10 +55,10 @@ public class OrganizeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.organize_title);
-        activityType = savedInstanceState.getString("activity_type");
+        activityType = bundle.getString("activity_type");
         manageModel.userDeptList(DataUtils.getTid() + "", DataUtils.getSubCompanyId() + "");
     }
 

@@ -242,11 +242,11 @@ public class SignPhotoActivity extends BaseActivity implements View.OnClickListe
      * endTime may be null.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.sign_photo_title);
-        batchId = savedInstanceState.getString("batch_id");
-        endTime = savedInstanceState.getString("SIGN_end_time");
+        batchId = bundle.getString("batch_id");
+        endTime = bundle.getString("SIGN_end_time");
         signModel.getTrainPhotoList(batchId);
     }
 
