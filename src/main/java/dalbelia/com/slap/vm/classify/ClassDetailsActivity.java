@@ -174,9 +174,6 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
 
         Vitamio.isInitialized(getApplicationContext());
         setContentView(R.layout.activity_class_details);
-        ButterKnife.bind(this);
-        ButterKnife.bind(this);
-        ButterKnife.bind(this);
         activity = this;
         // Order matters. initBoot creates fragmentList and videoModel, which initData (through
         // initMainViewPager) and initEvents use.

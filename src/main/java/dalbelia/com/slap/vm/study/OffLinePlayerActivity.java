@@ -48,8 +48,6 @@ public class OffLinePlayerActivity extends AppCompatActivity implements
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Vitamio.isInitialized(this);
         setContentView(R.layout.activity_off_line_player);
-        ButterKnife.bind(this);
-        ButterKnife.bind(this);
         activity = this;
         initBoot();
         initViews();
