@@ -238,8 +238,8 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
                         // The ware is complete. The screen returns to the list tab and asks the
                         // list fragment to reopen the tree at the current group.
                         isFinishSuccess = true;
-                        setBottomColor(0);
-                        vpDetails.setCurrentItem(0, false);
+                        setBottomColor(D_LIST);
+                        vpDetails.setCurrentItem(D_LIST, false);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("open_tree", true);
                         bundle.putInt("group_position", groupPosition);
@@ -316,9 +316,9 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
         // Only fragment type 2 opens on the evaluate tab. Everything else opens on the list tab.
         if (bundle.getInt("class_details_fragment_type") == 2) {
             setBottomColor(bundle.getInt("class_details_fragment_type"));
-            vpDetails.setCurrentItem(2, false);
+            vpDetails.setCurrentItem(D_EVALUATE, false);
         } else {
-            setBottomColor(0);
+            setBottomColor(D_LIST);
         }
         String url = bundle.getString("front_img");
         // Later calls read the course id back through DataUtils.getCourseId, so it must be saved
@@ -452,16 +452,16 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
                 vpDetails.setCurrentItem(D_EVALUATE, false);
                 break;
             case R.id.ly_notes:
-                Intent intent1 = new Intent(ClassDetailsActivity.this, AddNotesActivity.class);
-                startActivity(intent1);
+                Intent notesIntent = new Intent(ClassDetailsActivity.this, AddNotesActivity.class);
+                startActivity(notesIntent);
                 break;
             case R.id.ly_ask:
-                Intent intent3 = new Intent(ClassDetailsActivity.this, AskActivity.class);
+                Intent askIntent = new Intent(ClassDetailsActivity.this, AskActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("ware_id", wareId);
                 bundle.putString("ware_type", wareType);
-                intent3.putExtras(bundle);
-                startActivity(intent3);
+                askIntent.putExtras(bundle);
+                startActivity(askIntent);
                 break;
         }
     }
@@ -654,11 +654,11 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In landscape, back returns the player to portrait and consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            int oripattion = this.getResources().getConfiguration().orientation;
-            if (oripattion == Configuration.ORIENTATION_LANDSCAPE) {
+            int orientation = this.getResources().getConfiguration().orientation;
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mGPalyer.setProtrait();
                 return true;
-            } else if (oripattion == Configuration.ORIENTATION_PORTRAIT) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // Hardware back finishes directly, so isBack is cleared to stop the upload
                 // callbacks from finishing again. Only video wares report progress here.
                 isBack = false;
