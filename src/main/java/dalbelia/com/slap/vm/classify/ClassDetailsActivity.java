@@ -423,11 +423,9 @@ public class ClassDetailsActivity extends AppCompatActivity implements ViewPager
                 break;
             case R.id.ly_details_collect:
                 if (isCheck) {
-                    // The stored ids are parsed with Integer.valueOf, which throws
-                    // NumberFormatException if a stored value is not numeric.
-                    classModel.unCollectCourse(Integer.valueOf(DataUtils.getCourseId()), Integer.valueOf(DataUtils.getUid()));
+                    classModel.unCollectCourse(DataUtils.getCourseId(), DataUtils.getUid());
                 } else {
-                    classModel.collectCourse(Integer.valueOf(DataUtils.getCourseId()), Integer.valueOf(DataUtils.getUid()), Integer.valueOf(DataUtils.getTid()));
+                    classModel.collectCourse(DataUtils.getCourseId(), DataUtils.getUid(), DataUtils.getTid());
                 }
                 break;
             case R.id.ly_details_share:
