@@ -73,7 +73,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
      private String code;
      private ExamModel examModel;
      private CountDownTimer countDownTimer;
-     private Random r;
+     private Random random;
      private int time;
      public int categoryId;
      public int examRecordId;
@@ -92,7 +92,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
      public void initBoot() {
           httpLoadingDialog = new HttpLoadingDialog(activity);
           httpLoadingDialog.setDialogMessage("加载中...");
-          r = new Random(100);
+          random = new Random(100);
           examModel = new ExamModel(activity, new ExamModel.MyExamInterface() {
                @Override
                public void examData() {
@@ -192,7 +192,7 @@ public class ExamWebActivity extends BaseExamWebActivity implements EasyPermissi
                rlCtj.setVisibility(type == 7 ? View.VISIBLE : View.GONE);
           //防作弊：在交卷时长内随机时刻拍照
           if (isAntiCheating == 1) {
-               time = r.nextInt(submitDuration * 60 + 1);
+               time = random.nextInt(submitDuration * 60 + 1);
                startUpLoadPic(time * 1000L);
           }
 
