@@ -92,9 +92,9 @@ public class SafetyModel extends BaseModel {
      */
     public interface SafeMyLibInterface {
         /**
-         * num1 is the collect count and num2 the download count, in that order.
+         * The collect count comes first and the download count second.
          */
-        void count(int num1, int num2);
+        void count(int collectCount, int downloadCount);
     }
 
     /**
@@ -108,9 +108,9 @@ public class SafetyModel extends BaseModel {
     /**
      * The list loaders call safeInterface without a null check, and only this constructor sets it.
      */
-    public SafetyModel(Context context, SafeInterface safetyFragment) {
+    public SafetyModel(Context context, SafeInterface safeInterface) {
         super(context);
-        this.safeInterface = safetyFragment;
+        this.safeInterface = safeInterface;
     }
 
     public SafetyModel(Context context, SafeCollectInterface safeCollectInterface) {

@@ -87,8 +87,8 @@ public class SafetyModelTest {
 
         SafetyModel counts = new SafetyModel(activity, new SafetyModel.SafeMyLibInterface() {
             @Override
-            public void count(int num1, int num2) {
-                events.add(num1 + "/" + num2);
+            public void count(int collectCount, int downloadCount) {
+                events.add(collectCount + "/" + downloadCount);
             }
         });
         server.answer(P + "getColDowCounts.action", "{\"result\":1,\"colCount\":4,\"downCount\":6}");
