@@ -91,13 +91,13 @@ public class FindModel extends BaseModel {
     /**
      * 根据分类搜索
      *
-     * @param key 分类 id
+     * @param cateId 分类 id
      */
-    public void searchForClass(int key, int uid, int type, int pageIndex, int pageSize) {
+    public void searchForClass(int cateId, int uid, int tid, int pageIndex, int pageSize) {
         SearchReq req = new SearchReq();
         req.setUid(uid);
-        req.setTid(type);
-        req.setCateId(key);
+        req.setTid(tid);
+        req.setCateId(cateId);
         req.setPageIndex(pageIndex);
         req.setPageSize(pageSize);
         sendPost("https://www.training.example/appRes/getSearchList.action", req, new HttpHandler() {
