@@ -144,15 +144,15 @@ public class AskAndNotesModel extends BaseModel {
      * @param content        代码功能：提问的内容
      * @param courseId      代码功能：课程ID
      * @param courseWareId 代码功能：课件ID
-     * @param courseWare     代码功能：课件类型
+     * @param courseWareType 代码功能：课件类型
      */
-    public void saveQuestion(String title, String content, String courseId, String courseWareId, String courseWare) {
+    public void saveQuestion(String title, String content, String courseId, String courseWareId, String courseWareType) {
         SaveQReq saveQReq = new SaveQReq();
         saveQReq.setTitle(title);
         saveQReq.setContent(content);
         saveQReq.setCourseId(courseId);
         saveQReq.setCourseWareId(courseWareId);
-        saveQReq.setCourseWareType(courseWare);
+        saveQReq.setCourseWareType(courseWareType);
         sendPost("https://www.learning.example/appRes/saveAppQuestion.action", saveQReq, new HttpHandler() {
             @Override
             public void onStart() {
