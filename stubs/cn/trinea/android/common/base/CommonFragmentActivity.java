@@ -18,7 +18,7 @@ public abstract class CommonFragmentActivity extends FragmentActivity {
 
     public abstract void initViews();
 
-    public abstract void initData(Bundle savedInstanceState);
+    public abstract void initData(Bundle bundle);
 
     public abstract void initEvents();
 

@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract void initViews();
 
-    public abstract void initData(Bundle savedInstanceState);
+    public abstract void initData(Bundle bundle);
 
     public abstract void initEvents();
 

@@ -34,7 +34,7 @@ public abstract class TitleActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         ((TextView) findViewById(R.id.tv_title)).setText(titleRes);
     }

@@ -82,7 +82,7 @@ public class DeptActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText("组织机构");
         manageModel.userDeptList(DataUtils.getTid() + "", DataUtils.getSubCompanyId() + "");

@@ -87,7 +87,7 @@ public class TrainFilterActivity extends BaseActivity implements TimePickerDialo
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText("筛选");
         // The order of these entries fixes the index sent as "train_stay": 0 all, 1 not started, 2

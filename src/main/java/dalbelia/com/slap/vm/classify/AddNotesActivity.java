@@ -44,7 +44,7 @@ public class AddNotesActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.add_notes_title);
         ((TextView) findViewById(R.id.tv_title_more)).setText(R.string.save);

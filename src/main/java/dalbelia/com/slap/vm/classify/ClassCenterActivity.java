@@ -78,7 +78,7 @@ public class ClassCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.class_center_title);
         classifyModel.getCourseCategorys();

@@ -173,7 +173,7 @@ public class ErrorListActivity extends BaseActivity implements PullToRefreshLayo
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.my_test_error_list);
         getData(TEST);

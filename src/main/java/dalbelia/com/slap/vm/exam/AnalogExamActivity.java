@@ -45,7 +45,7 @@ public class AnalogExamActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.analog_exam_title);
         examModel.getSimulateExamList(1, 20);

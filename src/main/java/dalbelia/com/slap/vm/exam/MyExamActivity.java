@@ -46,7 +46,7 @@ public class MyExamActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.my_exam_title);
         examModel.getMyExam(1, 1, 20);

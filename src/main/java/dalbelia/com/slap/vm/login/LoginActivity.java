@@ -40,7 +40,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.login_title);
     }

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle extras) {
+    public void initData(Bundle bundle) {
         getSupportFragmentManager().beginTransaction().add(R.id.fl_main, homeTwoFragment).commit();
         currentFragment = homeTwoFragment;
     }

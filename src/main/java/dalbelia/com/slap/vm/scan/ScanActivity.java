@@ -94,7 +94,7 @@ public class ScanActivity extends CommonFragmentActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(this, R.color.color_2282be);
         tvTitle.setText(R.string.scan_title);
 

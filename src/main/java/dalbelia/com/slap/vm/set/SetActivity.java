@@ -93,7 +93,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener{
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         //设置沉浸式
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.sys_set_title);

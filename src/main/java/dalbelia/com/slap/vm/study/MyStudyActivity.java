@@ -162,7 +162,7 @@ public class MyStudyActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.my_study_title);
         // The first load uses the in-progress filter, matching buttonType's initial 0.

@@ -68,10 +68,10 @@ public class OffLinePlayerActivity extends AppCompatActivity implements
      * The parameter is the intent extras, not saved state. Expects the keys off_line_video_url and
      * off_line_video_title.
      */
-    public void initData(Bundle extras) {
-        String offLineVideoUrl = extras.getString("off_line_video_url");
+    public void initData(Bundle bundle) {
+        String offLineVideoUrl = bundle.getString("off_line_video_url");
         Log.e("离线视屏播放地址：===", offLineVideoUrl);
-        String offLineVideoTitle = extras.getString("off_line_video_title");
+        String offLineVideoTitle = bundle.getString("off_line_video_title");
         mCustomMediaController = new CustomMediaController(activity, mVideoView, this);
         mCustomMediaController.setVideoName(offLineVideoTitle);
         mVideoView.setVideoPath(offLineVideoUrl);

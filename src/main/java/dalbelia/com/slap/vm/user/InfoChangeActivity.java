@@ -41,7 +41,7 @@ public class InfoChangeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         type = getIntent().getIntExtra("activity_type", 0);
         ((TextView) findViewById(R.id.tv_title)).setText(TITLES[type]);

@@ -65,7 +65,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         SysBarUtils.setSYsTemBarColor(activity, R.color.color_2282be);
         tvTitle.setText(R.string.user_info_title);
         userModel.getUserDetail(DataUtils.getUid());
