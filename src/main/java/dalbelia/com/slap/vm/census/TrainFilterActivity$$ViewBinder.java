@@ -3,7 +3,6 @@ package dalbelia.com.slap.vm.census;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class TrainFilterActivity$$ViewBinder<T extends TrainFilterActivity> impl
       // These four views are required and each forwards clicks to target.onClick, so that switch
       // must handle every one of their ids.
       view = finder.findRequiredView(source, R.id.ly_title_back, "field 'lyTitleBack' and method 'onClick'");
-      target.lyTitleBack = (LinearLayout) finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
+      target.lyTitleBack = finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
       view2131231165 = view;
       // A debouncing listener, so a burst of taps on one view reaches onClick once.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +52,7 @@ public class TrainFilterActivity$$ViewBinder<T extends TrainFilterActivity> impl
       });
       target.etName = finder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
       view = finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
-      target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
+      target.tvStartTime = finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
       view2131231706 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -62,7 +61,7 @@ public class TrainFilterActivity$$ViewBinder<T extends TrainFilterActivity> impl
         }
       });
       view = finder.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
-      target.tvEndTime = (TextView) finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
+      target.tvEndTime = finder.castView(view, R.id.tv_end_time, "field 'tvEndTime'");
       view2131231501 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -72,7 +71,7 @@ public class TrainFilterActivity$$ViewBinder<T extends TrainFilterActivity> impl
       });
       target.btnFilter = finder.findRequiredViewAsType(source, R.id.btn_filter, "field 'btnFilter'", Button.class);
       view = finder.findRequiredView(source, R.id.tv_dept, "field 'tvDept' and method 'onClick'");
-      target.tvDept = (TextView) finder.castView(view, R.id.tv_dept, "field 'tvDept'");
+      target.tvDept = finder.castView(view, R.id.tv_dept, "field 'tvDept'");
       view2131231478 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -2,8 +2,6 @@ package dalbelia.com.slap.vm.error;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import dalbelia.com.slap.R;
@@ -36,7 +34,7 @@ public class ErrorListActivity$$ViewBinder<T extends ErrorListActivity> implemen
       target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
       View view;
       view = finder.findRequiredView(source, R.id.ly_title_back, "field 'lyTitleBack' and method 'onClick'");
-      target.lyTitleBack = (LinearLayout) finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
+      target.lyTitleBack = finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
       lyTitleBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -47,7 +45,7 @@ public class ErrorListActivity$$ViewBinder<T extends ErrorListActivity> implemen
       target.ivMyTest = finder.findRequiredViewAsType(source, R.id.iv_my_test, "field 'ivMyTest'", ImageView.class);
       target.tvMyTest = finder.findRequiredViewAsType(source, R.id.tv_my_test, "field 'tvMyTest'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_my_test, "field 'rlMyTest' and method 'onClick'");
-      target.rlMyTest = (RelativeLayout) finder.castView(view, R.id.rl_my_test, "field 'rlMyTest'");
+      target.rlMyTest = finder.castView(view, R.id.rl_my_test, "field 'rlMyTest'");
       rlMyTestView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -58,7 +56,7 @@ public class ErrorListActivity$$ViewBinder<T extends ErrorListActivity> implemen
       target.ivAnalogExam = finder.findRequiredViewAsType(source, R.id.iv_analog_exam, "field 'ivAnalogExam'", ImageView.class);
       target.tvAnalogExam = finder.findRequiredViewAsType(source, R.id.tv_analog_exam, "field 'tvAnalogExam'", TextView.class);
       view = finder.findRequiredView(source, R.id.rl_analog_exam, "field 'rlAnalogExam' and method 'onClick'");
-      target.rlAnalogExam = (RelativeLayout) finder.castView(view, R.id.rl_analog_exam, "field 'rlAnalogExam'");
+      target.rlAnalogExam = finder.castView(view, R.id.rl_analog_exam, "field 'rlAnalogExam'");
       rlAnalogExamView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

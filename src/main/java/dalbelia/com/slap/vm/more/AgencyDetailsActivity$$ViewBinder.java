@@ -43,7 +43,7 @@ public class AgencyDetailsActivity$$ViewBinder<T extends AgencyDetailsActivity> 
       target.tvDjbh = finder.findRequiredViewAsType(source, R.id.tv_djbh, "field 'tvDjbh'", TextView.class);
       target.tvCommitTime = finder.findRequiredViewAsType(source, R.id.tv_commit_time, "field 'tvCommitTime'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_djxq, "field 'tvDjxq' and method 'onViewClicked'");
-      target.tvDjxq = (TextView) finder.castView(view, R.id.tv_djxq, "field 'tvDjxq'");
+      target.tvDjxq = finder.castView(view, R.id.tv_djxq, "field 'tvDjxq'");
       djxqView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
     		@Override
@@ -52,7 +52,7 @@ public class AgencyDetailsActivity$$ViewBinder<T extends AgencyDetailsActivity> 
     		}
       });
       view = finder.findRequiredView(source, R.id.tv_splc, "field 'tvSplc' and method 'onViewClicked'");
-      target.tvSplc = (TextView) finder.castView(view, R.id.tv_splc, "field 'tvSplc'");
+      target.tvSplc = finder.castView(view, R.id.tv_splc, "field 'tvSplc'");
       splcView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
     		@Override

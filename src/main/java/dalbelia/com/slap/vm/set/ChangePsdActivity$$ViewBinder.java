@@ -1,9 +1,7 @@
 package dalbelia.com.slap.vm.set;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import dalbelia.com.slap.R;
@@ -39,7 +37,7 @@ public class ChangePsdActivity$$ViewBinder<T extends dalbelia.com.slap.vm.set.Ch
       View view;
       target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
       view = finder.findRequiredView(source, R.id.ly_title_back, "field 'lyTitleBack' and method 'click'");
-      target.lyTitleBack = (LinearLayout) finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
+      target.lyTitleBack = finder.castView(view, R.id.ly_title_back, "field 'lyTitleBack'");
       view2131231165 = view;
       // The back area and the save button both go to the same click(View) method, which switches
       // on the view id. Clicks are debounced by the listener type.
@@ -55,7 +53,7 @@ public class ChangePsdActivity$$ViewBinder<T extends dalbelia.com.slap.vm.set.Ch
       target.etNewPsd = finder.findRequiredViewAsType(source, R.id.et_new_psd, "field 'etNewPsd'", EditText.class);
       target.etNewPsdAgain = finder.findRequiredViewAsType(source, R.id.et_new_psd_again, "field 'etNewPsdAgain'", EditText.class);
       view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'click'");
-      target.btnSave = (Button) finder.castView(view, R.id.btn_save, "field 'btnSave'");
+      target.btnSave = finder.castView(view, R.id.btn_save, "field 'btnSave'");
       view2131230785 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -3,8 +3,6 @@ package dalbelia.com.slap.vm.main.fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import dalbelia.com.slap.R;
 
@@ -51,7 +49,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
       target.homeBanner = finder.findRequiredViewAsType(source, R.id.home_banner, "field 'homeBanner'", ConvenientBanner.class);
       View view;
       view = finder.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-      target.ivSearch = (ImageView) finder.castView(view, R.id.iv_search, "field 'ivSearch'");
+      target.ivSearch = finder.castView(view, R.id.iv_search, "field 'ivSearch'");
       ivSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -60,7 +58,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_scan, "field 'lyScan' and method 'onViewClicked'");
-      target.lyScan = (LinearLayout) finder.castView(view, R.id.ly_scan, "field 'lyScan'");
+      target.lyScan = finder.castView(view, R.id.ly_scan, "field 'lyScan'");
       lyScanView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -69,7 +67,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_kczx, "field 'lyKczx' and method 'onViewClicked'");
-      target.lyKczx = (LinearLayout) finder.castView(view, R.id.ly_kczx, "field 'lyKczx'");
+      target.lyKczx = finder.castView(view, R.id.ly_kczx, "field 'lyKczx'");
       lyKczxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -78,7 +76,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_wdxx, "field 'lyWdxx' and method 'onViewClicked'");
-      target.lyWdxx = (LinearLayout) finder.castView(view, R.id.ly_wdxx, "field 'lyWdxx'");
+      target.lyWdxx = finder.castView(view, R.id.ly_wdxx, "field 'lyWdxx'");
       lyWdxxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -87,7 +85,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_mnks, "field 'lyMnks' and method 'onViewClicked'");
-      target.lyMnks = (LinearLayout) finder.castView(view, R.id.ly_mnks, "field 'lyMnks'");
+      target.lyMnks = finder.castView(view, R.id.ly_mnks, "field 'lyMnks'");
       lyMnksView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -96,7 +94,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_zwlx, "field 'lyZwlx' and method 'onViewClicked'");
-      target.lyZwlx = (LinearLayout) finder.castView(view, R.id.ly_zwlx, "field 'lyZwlx'");
+      target.lyZwlx = finder.castView(view, R.id.ly_zwlx, "field 'lyZwlx'");
       lyZwlxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -105,7 +103,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_xxjh, "field 'lyXxjh' and method 'onViewClicked'");
-      target.lyXxjh = (LinearLayout) finder.castView(view, R.id.ly_xxjh, "field 'lyXxjh'");
+      target.lyXxjh = finder.castView(view, R.id.ly_xxjh, "field 'lyXxjh'");
       lyXxjhView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -114,7 +112,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_wdks, "field 'lyWdks' and method 'onViewClicked'");
-      target.lyWdks = (LinearLayout) finder.castView(view, R.id.ly_wdks, "field 'lyWdks'");
+      target.lyWdks = finder.castView(view, R.id.ly_wdks, "field 'lyWdks'");
       lyWdksView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -123,7 +121,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_zcfg, "field 'lyZcfg' and method 'onViewClicked'");
-      target.lyZcfg = (LinearLayout) finder.castView(view, R.id.ly_zcfg, "field 'lyZcfg'");
+      target.lyZcfg = finder.castView(view, R.id.ly_zcfg, "field 'lyZcfg'");
       lyZcfgView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -132,7 +130,7 @@ public class HomeThreeFragment$$ViewBinder<T extends HomeThreeFragment> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.ly_aqwk, "field 'lyAqwk' and method 'onViewClicked'");
-      target.lyAqwk = (LinearLayout) finder.castView(view, R.id.ly_aqwk, "field 'lyAqwk'");
+      target.lyAqwk = finder.castView(view, R.id.ly_aqwk, "field 'lyAqwk'");
       lyAqwkView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
